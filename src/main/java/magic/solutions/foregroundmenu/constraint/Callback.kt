@@ -1,0 +1,5 @@
+package magic.solutions.foregroundmenu.constraint
+
+fun interface Callback {
+    fun resolve(resolve: Boolean)
+}

@@ -1,0 +1,6 @@
+package magic.solutions.foregroundmenu.constraint
+
+enum class ConstraintFallback {
+    PUT_TO_INTERNET_QUEUE,
+    NONE
+}

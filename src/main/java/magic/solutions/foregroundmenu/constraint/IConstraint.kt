@@ -1,0 +1,9 @@
+package magic.solutions.foregroundmenu.constraint
+
+interface IConstraint {
+    fun execute(resolve: Callback)
+
+    fun getFallback() = ConstraintFallback.NONE
+
+    fun getReason(): String
+}

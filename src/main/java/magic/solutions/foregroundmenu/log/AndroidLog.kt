@@ -1,0 +1,6 @@
+package magic.solutions.foregroundmenu.log
+
+/**
+ * Declares no members or behaviour.
+ */
+class AndroidLog

@@ -1,0 +1,6 @@
+package magic.solutions.foregroundmenu.magicpush.handler
+
+/**
+ * Declares no members, so every instance is interchangeable.
+ */
+class NotifyDismissHandler

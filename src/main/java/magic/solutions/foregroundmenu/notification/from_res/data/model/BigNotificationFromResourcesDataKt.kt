@@ -1,0 +1,1 @@
+package magic.solutions.foregroundmenu.notification.from_res.data.model

@@ -1,0 +1,21 @@
+package magic.solutions.foregroundmenu.notification.from_res.domain.usecase
+
+import javax.inject.Inject
+
+import magic.solutions.foregroundmenu.notification.from_res.data.repository.BigNotificationResourcesRepository
+
+class BigNotificationFromResourcesShown @Inject constructor(
+    private val repository: BigNotificationResourcesRepository
+){
+    /**
+     * Call after a notification is shown: advances to the next resource and restarts the delay.
+     */
+    fun invoke() {
+        val resources = repository.resources
+        val currentIndex = repository.lastUsedIndex
+        // Advance to the next resource, wrapping around at the end of the list
+        val newIndex = (currentIndex + 1) % (resources.size.toLong())
+        repository.lastUsedIndex = newIndex
+        repository.lastShown = System.currentTimeMillis()
+    }
+}

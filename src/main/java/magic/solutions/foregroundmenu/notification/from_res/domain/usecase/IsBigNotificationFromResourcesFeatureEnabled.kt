@@ -1,0 +1,19 @@
+package magic.solutions.foregroundmenu.notification.from_res.domain.usecase
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+import javax.inject.Inject
+
+class IsBigNotificationFromResourcesFeatureEnabled @Inject constructor() {
+
+    /**
+     * getBoolean gives false for an unset key, so the feature stays off until configured.
+     */
+    fun invoke() = FirebaseRemoteConfig.getInstance().run {
+        return@run getBoolean(KEY_CYCLE_PUSH)
+    }
+
+    companion object {
+        private const val KEY_CYCLE_PUSH = "AN_cycle_push"
+    }
+}

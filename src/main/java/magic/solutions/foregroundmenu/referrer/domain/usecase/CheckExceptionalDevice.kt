@@ -1,0 +1,23 @@
+package magic.solutions.foregroundmenu.referrer.domain.usecase
+
+import javax.inject.Inject
+import magic.solutions.foregroundmenu.referrer.data.ReferrerStorage
+
+internal class CheckExceptionalDevice @Inject constructor(
+    private val storage: ReferrerStorage,
+    private val isExceptionalDevice: IsExceptionalDevice,
+) {
+
+    /**
+     * Returns early when didCheckExceptional is set; otherwise overwrites isExceptional with a
+     * fresh lookup.
+     */
+    operator fun invoke() {
+        if (storage.didCheckExceptional) {
+            return
+        }
+
+        val isExceptional = isExceptionalDevice()
+        storage.isExceptional = isExceptional
+    }
+}
