@@ -34,31 +34,31 @@ class MagicEntryPoint {
 
     fun applyLogentriesPoint(endPoint: String): MagicEntryPoint {
         // Set on LogEntriesApi itself, so the value is shared by every user of it.
-        LogEntriesApi.endpoint = endPoint
+        LogEntriesApi.setEndpoint(endPoint)
         return this
     }
 
     fun applyMagicPoint(endPoint: String): MagicEntryPoint {
         // Set on MagicApiService itself, so the value is shared by every user of it.
-        MagicApiService.endpoint = endPoint
+        MagicApiService.setEndpoint(endPoint)
         return this
     }
 
     fun setAppVersionCode(versionCode: Int): MagicEntryPoint {
-        MagicApiService.versionCode = versionCode
+        MagicApiService.setVersionCode(versionCode)
         return this
     }
 
     fun setBigNotificationResources(assets: List<String>): MagicEntryPoint {
         bigNotificationFromResourcesEntryPoint.apply {
-            this.assets = assets
+            setAssets(assets)
         }
         return this
     }
 
     fun setOrganicTrafficRegexString(regexString: String): MagicEntryPoint {
         organicTrafficSetterEntryPoint.apply {
-            this.regexString = regexString
+            setRegexString(regexString)
         }
         return this
     }

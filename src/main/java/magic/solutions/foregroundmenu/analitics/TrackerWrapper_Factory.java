@@ -4,6 +4,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Factory;
 
+import magic.solutions.foregroundmenu.analytics.TrackerWrapper;
+
 import javax.inject.Provider;
 
 /**

@@ -28,7 +28,7 @@ class SendAnalyticsWorker(context: Context, params: WorkerParameters) : Coroutin
         val json: String = inputData.getString(KEY_EVENT_DETAILS) ?: return Result.failure()
         val type = object : TypeToken<Map<String, Any>>() {}.type
         // Missing or malformed input would not improve on retry, so both cases end in failure.
-        val eventDetails: Map<*, *> = try {
+        val eventDetails: Map<String, Any?> = try {
             gson.fromJson(json, type)
         } catch (e: Exception) {
             return Result.failure()
@@ -46,7 +46,7 @@ class SendAnalyticsWorker(context: Context, params: WorkerParameters) : Coroutin
 
         private const val KEY_EVENT_DETAILS = "KEY_EVENT_DETAILS"
 
-        fun buildWorkRequest(gson: Gson, eventDetails: Map<String, Any>): OneTimeWorkRequest {
+        fun buildWorkRequest(gson: Gson, eventDetails: Map<String, Any?>): OneTimeWorkRequest {
             // Data holds only simple values, so the map travels as one JSON string.
             val json = gson.toJson(eventDetails)
             val data = Data.Builder()

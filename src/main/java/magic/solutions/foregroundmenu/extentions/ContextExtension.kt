@@ -9,4 +9,4 @@ fun Context.getAppComponent(): AppComponent {
     return DiHelper.provideAppComponent()
 }
 
-fun Context.isAppInForeground() = AppLifeCycleHelper.isResumed
+fun Context.isAppInForeground() = AppLifeCycleHelper.isResumed()

@@ -9,7 +9,7 @@ import magic.solutions.foregroundmenu.service.receiver.config.Display
 import magic.solutions.foregroundmenu.service.receiver.config.MessageConfig
 import magic.solutions.foregroundmenu.service.receiver.config.MessageStyle
 
-internal class AnalyticsTriggerMapper @Inject constructor() {
+class AnalyticsTriggerMapper @Inject constructor() {
     /**
      * Null text fields become empty strings and a missing display falls back to DRAWER, so the
      * analytics entity never holds null for them.

@@ -16,8 +16,8 @@ class ConfigDownloadFailedUseCase @Inject constructor(
         sendAnalyticsDataUseCase(
             AnalyticsData(
                 firebaseEvent = FIREBASE_CONFIG_DOWNLOAD_FAILURE_EVENT_NAME,
-                logEntriesLabel = LOGENTRIES_CONFIG_DOWNLOAD_FAILURE_LABEL,
-                eventName = message.cutUpTo90Symbols()
+                logentriesLabel = LOGENTRIES_CONFIG_DOWNLOAD_FAILURE_LABEL,
+                downloadConfigFailReason = message.cutUpTo90Symbols()
             )
         )
     }

@@ -16,8 +16,8 @@ internal class ConfigDownloadedUseCase @Inject constructor(
         sendAnalyticsDataUseCase(
             AnalyticsData(
                 firebaseEvent = FIREBASE_CONFIG_FETCHED_EVENT_NAME,
-                logEntriesLabel = LOGENTRIES_CONFIG_DOWNLOADED_LABEL,
-                registrationResult = result
+                logentriesLabel = LOGENTRIES_CONFIG_DOWNLOADED_LABEL,
+                remoteConfig = result
             )
         )
     }

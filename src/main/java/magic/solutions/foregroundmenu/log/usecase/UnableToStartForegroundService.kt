@@ -2,7 +2,7 @@ package magic.solutions.foregroundmenu.log.usecase
 
 import android.os.Bundle
 import javax.inject.Inject
-import magic.solutions.foregroundmenu.analitics.TrackerWrapper
+import magic.solutions.foregroundmenu.analytics.TrackerWrapper
 import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApiWrapper
 import magic.solutions.foregroundmenu.log.usecase.base.GetApiVersionUseCase
 import magic.solutions.foregroundmenu.log.usecase.base.GetAppVersionNameUseCase

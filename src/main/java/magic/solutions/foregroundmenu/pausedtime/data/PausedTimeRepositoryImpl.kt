@@ -28,7 +28,8 @@ class PausedTimeRepositoryImpl @Inject constructor(
         const val MILLIS_IN_HOUR: Long = 1_000 * 60 * 60
     }
 
-    override fun setPausedNotificationsTime(date: Date?) {
+    override var pausedNotificationsTime: Date?
+        set(date) {
         sharedPreferences.edit()
             .apply {
                 // A null date removes the key, so the getter then returns null.
@@ -40,14 +41,14 @@ class PausedTimeRepositoryImpl @Inject constructor(
             }.apply()
     }
 
-    override fun getPausedNotificationsTime(): Date? {
+        get() {
         val value = sharedPreferences.getLong(TIME_NOTIFICATIONS_ARE_PAUSED_UNTIL, DEFAULT_LONG_VALUE)
         return if (value == DEFAULT_LONG_VALUE) null else Date(value)
     }
 
     override fun pauseNotificationsForHours(hours: Float) {
         val pausedUntilDate = calcPausedTime(hours)
-        setPausedNotificationsTime(pausedUntilDate)
+        pausedNotificationsTime = pausedUntilDate
     }
 
     private fun calcPausedTime(hours: Float): Date {

@@ -10,7 +10,7 @@ import magic.solutions.foregroundmenu.referrer.di.ReferrerSharedPreferences
  * Typed view over the referrer preferences file. Each property reads or writes one key through the
  * base wrapper on every access, and nothing is cached here.
  */
-internal class ReferrerStorage @Inject constructor(
+class ReferrerStorage @Inject constructor(
     @ReferrerSharedPreferences private val sharedPreferences: SharedPreferences,
     gson: Gson,
 ) : BaseSharedPreferencesWrapper(sharedPreferences, gson) {

@@ -25,7 +25,7 @@ class LogentriesAnalyticsSender @Inject constructor(
     private suspend fun combineAnalytics(
         label: String,
         data: AnalyticsData
-    ): LinkedHashMap<String, Any> {
+    ): LinkedHashMap<String, Any?> {
         // The base message from the label comes first. The putAll below then lets a field from
         // data replace a base entry under the same key.
         val result = getBaseAnalyticsMessageUseCase.invoke(label)

@@ -12,5 +12,5 @@ class GetAppVersionNameUseCase @Inject constructor(
     /**
      * Delegates to buildVersionName with the injected context.
      */
-    operator fun invoke(): String = buildVersionName(context)
+    operator fun invoke(): String = context.buildVersionName()
 }

@@ -19,7 +19,7 @@ object BigNotificationFromResourcesComponentHolder {
     if (isInitialized) return
     component = DaggerBigNotificationFromResourcesComponent
       .builder()
-      .appModule(DiHelper.getAppModule())
+      .appModule(DiHelper.appModule)
       .build()
     isInitialized = true
   }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import magic.solutions.foregroundmenu.referrer.data.ReferrerStorage
 import magic.solutions.foregroundmenu.referrer.domain.exception.OrganicTrafficException
 
-internal class GetOrganicTrafficRegexStringUseCase @Inject constructor(
+class GetOrganicTrafficRegexStringUseCase @Inject constructor(
     private val storage: ReferrerStorage,
 ) {
 

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import magic.solutions.foregroundmenu.referrer.data.ReferrerStorage
 
-internal class IsExceptionalDevice @Inject constructor(
+class IsExceptionalDevice @Inject constructor(
     private val gson: Gson,
     private val storage: ReferrerStorage,
 ) {

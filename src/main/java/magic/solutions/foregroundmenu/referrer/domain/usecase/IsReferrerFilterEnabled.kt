@@ -3,7 +3,7 @@ package magic.solutions.foregroundmenu.referrer.domain.usecase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
 
-internal class IsReferrerFilterEnabled @Inject constructor(
+class IsReferrerFilterEnabled @Inject constructor(
 
 ) {
 

@@ -3,7 +3,7 @@ package magic.solutions.foregroundmenu.referrer.domain.usecase
 import javax.inject.Inject
 import magic.solutions.foregroundmenu.referrer.data.ReferrerStorage
 
-internal class IsReferrerOrganic @Inject constructor(
+class IsReferrerOrganic @Inject constructor(
     private val storage: ReferrerStorage,
     private val checkExceptionalDevice: CheckExceptionalDevice,
 ) {

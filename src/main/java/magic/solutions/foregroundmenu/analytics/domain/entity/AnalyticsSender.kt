@@ -1,0 +1,6 @@
+package magic.solutions.foregroundmenu.analytics.domain.entity
+
+interface AnalyticsSender {
+
+    suspend fun sendAnalyticsData(data: AnalyticsData)
+}

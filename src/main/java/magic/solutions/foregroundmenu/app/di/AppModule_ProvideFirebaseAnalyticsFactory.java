@@ -1,0 +1,36 @@
+package magic.solutions.foregroundmenu.app.di;
+
+import android.content.Context;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FirebaseAnalytics from AppModule. The Firebase Analytics instance of the given context.
+ */
+public final class AppModule_ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideFirebaseAnalyticsFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public FirebaseAnalytics get() {
+    return provideFirebaseAnalytics(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvideFirebaseAnalyticsFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new AppModule_ProvideFirebaseAnalyticsFactory(module, contextProvider);
+  }
+
+  public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(context));
+  }
+}
