@@ -26,7 +26,7 @@ class TriggersRepository @Inject constructor(
 
     // A fetched empty list is still stored, but an empty cache never counts as fresh, so the next
     // call fetches again.
-    if (isCacheUpToDate() && isCachePresent()) return storage.getTriggers().toList()
+    if (isCacheUpToDate() && isCachePresent()) return storage.triggers.toList()
 
     try {
       val request = registrationRequestFactory.createRequest()
@@ -37,7 +37,7 @@ class TriggersRepository @Inject constructor(
       storage.putTriggers(triggers)
       // The timestamp is only written after a successful fetch, so a failure leaves the previous
       // cache age in place.
-      storage.setTimeStamp(Date().time)
+      storage.timeStamp = Date().time
       return triggers
     } catch (e: ApiException.ConfigDownloadFailedException) {
       configDownloadFailedUseCase.invoke(e.message)
@@ -55,10 +55,10 @@ class TriggersRepository @Inject constructor(
     trackerWrapper.setVariantName(testProperties.variantName)
   }
 
-  private fun isCachePresent(): Boolean = storage.getTriggers().isNotEmpty()
+  private fun isCachePresent(): Boolean = storage.triggers.isNotEmpty()
 
   private fun isCacheUpToDate(): Boolean {
-    storage.getTimeStamp()?.let { timeStamp ->
+    storage.timeStamp?.let { timeStamp ->
       val time = Date().time
       // A stored timestamp later than the current clock gives a negative difference and still
       // counts as fresh.

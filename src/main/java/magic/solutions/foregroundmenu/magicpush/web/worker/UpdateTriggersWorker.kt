@@ -33,7 +33,7 @@ class UpdateTriggersWorker(
         DevLogs.logDebug("UpdateTriggersWorker#doWork start")
         // WorkManager creates this worker itself, so useCase stays unset until this injection
         // runs. Nothing may touch it earlier.
-        getAppComponent(appContext).inject(this)
+        appContext.getAppComponent().inject(this)
         try{
             DevLogs.logDebug("UpdateTriggersWorker#doWork_try_start")
             useCase()
