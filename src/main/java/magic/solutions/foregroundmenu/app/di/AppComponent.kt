@@ -2,13 +2,19 @@ package magic.solutions.foregroundmenu.app.di
 
 import dagger.Component
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
+import magic.solutions.foregroundmenu.analytics.di.SendAnalyticsModule
 import magic.solutions.foregroundmenu.app.presentation.android.MagicPushApplication
+import magic.solutions.foregroundmenu.magicpush.web.worker.DeviceDataRequest
+import magic.solutions.foregroundmenu.magicpush.web.worker.UpdateTriggersWorker
+import magic.solutions.foregroundmenu.notification.trigger.di.TriggerNotificationModule
 import magic.solutions.foregroundmenu.referrer.di.ReferrerModule
 
 @Component(
     modules = [
         AppModule::class,
-        ReferrerModule::class
+        ReferrerModule::class,
+        SendAnalyticsModule::class,
+        TriggerNotificationModule::class
     ]
 )
 interface AppComponent {
@@ -16,4 +22,8 @@ interface AppComponent {
     fun inject(application: MagicPushApplication)
 
     fun inject(worker: SendAnalyticsWorker)
+
+    fun inject(worker: UpdateTriggersWorker)
+
+    fun inject(worker: DeviceDataRequest)
 }

@@ -5,7 +5,7 @@ import magic.solutions.foregroundmenu.analytics.domain.entity.AnalyticsData
 import magic.solutions.foregroundmenu.analytics.domain.usecase.SendAnalyticsDataUseCase
 import magic.solutions.foregroundmenu.magicpush.web.entity.RegistrationResult
 
-internal class ConfigDownloadedUseCase @Inject constructor(
+class ConfigDownloadedUseCase @Inject constructor(
     private val sendAnalyticsDataUseCase: SendAnalyticsDataUseCase
 ) {
     /**

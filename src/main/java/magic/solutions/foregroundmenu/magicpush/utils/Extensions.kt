@@ -40,19 +40,19 @@ internal fun RemoteMessage.toWorkerData(
  */
 internal fun Data.toNotificationContext(): MagicPushNotificationContext {
     return MagicPushNotificationContext(
-        pushMessageId = getString("collapseId") ?: "none",
+        id = getString("collapseId") ?: "none",
         title = getString("title") ?: "",
-        body = getString("body") ?: "",
+        message = getString("body") ?: "",
         mailingId = getString("mailingId") ?: "none",
         templateId = getString("templateId") ?: "none",
         pushFlow = (getString("push_flow") ?: getString("pushFlow")) ?: "none",
         stylize = getString("stylize")?.toUnsafeBoolean() ?: false,
         icon = getString("icon") ?: "",
         buttonText = getString("buttonText") ?: "",
-        style = getString("styleTag") ?: "",
-        originalData = this.toMap(),
+        styleTag = getString("styleTag") ?: "",
+        params = this.toMap(),
         firebasePayload = this.getString("FIREBASE_PAYLOAD_KEY"),
-        actionButtonNames = this.getString("android12ButtonText")
+        android12ButtonText = this.getString("android12ButtonText")
     )
 }
 
@@ -112,17 +112,17 @@ internal fun intentToNotification(intent: Intent): MagicPushNotificationContext 
 
     val bundle: Bundle? = intent.extras
     return MagicPushNotificationContext(
-        pushMessageId = bundle?.getString("collapseId") ?: "none",
+        id = bundle?.getString("collapseId") ?: "none",
         title = bundle?.getString("title") ?: "",
-        body = bundle?.getString("body") ?: "",
+        message = bundle?.getString("body") ?: "",
         mailingId = bundle?.getString("mailingId") ?: "",
         templateId = bundle?.getString("templateId") ?: "",
         pushFlow = bundle?.getString("push_flow") ?: "none",
         stylize = bundle?.getString("stylize")?.toUnsafeBoolean() ?: false,
         icon = bundle?.getString("icon") ?: "",
         buttonText = bundle?.getString("buttonText") ?: "",
-        style = bundle?.getString("styleTag") ?: "",
-        originalData = bundle?.toMap() ?: HashMap()
+        styleTag = bundle?.getString("styleTag") ?: "",
+        params = bundle?.toMap() ?: HashMap()
     )
 }
 

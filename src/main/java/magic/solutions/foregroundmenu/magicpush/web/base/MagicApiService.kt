@@ -24,7 +24,7 @@ import timber.log.Timber
  * One shared client and one endpoint serve every caller, so setEndpoint and setVersionCode affect
  * all later requests.
  */
-internal object MagicApiService: NotificationServiceApi {
+object MagicApiService: NotificationServiceApi {
     private var isEndpointSet: Boolean = false
     private var END_POINT: String = ""
     private const val REGISTER_ROUTE = "register_device"

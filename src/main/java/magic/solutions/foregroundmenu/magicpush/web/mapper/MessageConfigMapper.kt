@@ -15,19 +15,19 @@ class MessageConfigMapper @Inject constructor() {
     fun map(template: RegistrationTriggerTemplate,
             trigger: RegistrationTrigger) =
         MessageConfig(
-            flow = template.pushFlow,
-            messageTitle = template.title,
-            messageTailText = template.body,
-            messageIcon = template.icon,
-            messageButtonText = template.buttonText,
-            stylize = template.stylize,
-            display = template.display,
-            minIntervalHours = trigger.behavior.minIntervalHours,
-            collapseId = template.collapseId,
-            variantItemId = template.variantItemId,
-            templateId = template.templateId,
-            buttonPrimaryText = template.buttonPrimaryText,
-            buttonSecondaryText = template.buttonSecondaryText,
-            android12ButtonText = template.android12ButtonText
+            template.pushFlow,
+            template.title,
+            template.body,
+            template.icon,
+            template.buttonText,
+            template.stylize,
+            template.display,
+            trigger.behavior.minIntervalHours,
+            template.collapseId,
+            template.variantItemId,
+            template.templateId,
+            template.buttonPrimaryText,
+            template.buttonSecondaryText,
+            template.android12ButtonText
         )
 }

@@ -13,11 +13,11 @@ class MessageStyleMapper @Inject constructor() {
     fun map(template: RegistrationTriggerTemplate) =
         if (template.stylize) template.style.run {
             MessageStyle(
-                backgroundColor = backgroundColor,
-                buttonColor = buttonColor,
-                titleColor = titleColor,
-                messageColor = messageColor,
-                buttonTextColor = buttonTextColor
+                backgroundColor,
+                buttonColor,
+                titleColor,
+                messageColor,
+                buttonTextColor
             )
         } else null
 }

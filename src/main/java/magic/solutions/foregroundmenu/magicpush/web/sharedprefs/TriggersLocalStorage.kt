@@ -8,7 +8,7 @@ import javax.inject.Inject
 import magic.solutions.foregroundmenu.magicpush.web.entity.RegistrationTrigger
 import magic.solutions.foregroundmenu.notification.trigger.di.TriggersSharedPreferences
 
-internal class TriggersLocalStorage
+class TriggersLocalStorage
 @Inject constructor(
     @TriggersSharedPreferences sharedPreferences: SharedPreferences,
     gson: Gson

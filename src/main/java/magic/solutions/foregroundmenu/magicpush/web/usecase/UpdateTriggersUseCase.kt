@@ -3,7 +3,7 @@ package magic.solutions.foregroundmenu.magicpush.web.usecase
 import javax.inject.Inject
 import magic.solutions.foregroundmenu.magicpush.web.repo.TriggersRepository
 
-internal class UpdateTriggersUseCase
+class UpdateTriggersUseCase
 @Inject constructor(
     private val repository: TriggersRepository
 ) {
