@@ -1,6 +1,9 @@
 package magic.solutions.foregroundmenu
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.util.Log
 import androidx.work.Configuration
@@ -58,6 +61,14 @@ object Host {
             infos = workManager.getWorkInfosByTag(worker.name).get()
         }
         return infos.map { it.state }
+    }
+
+    /** The launch activity that the app holding the SDK has. */
+    fun launcherActivity(context: Context) {
+        val component = ComponentName(context, "${context.packageName}.MainActivity")
+        val packageManager = shadowOf(context.packageManager)
+        packageManager.addActivityIfNotPresent(component)
+        packageManager.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     fun logs(tag: String): List<String> = ShadowLog.getLogsForTag(tag).map { it.msg }

@@ -4,10 +4,12 @@ import dagger.Component
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
 import magic.solutions.foregroundmenu.analytics.di.SendAnalyticsModule
 import magic.solutions.foregroundmenu.app.presentation.android.MagicPushApplication
+import magic.solutions.foregroundmenu.boot.BootAppReceiver
 import magic.solutions.foregroundmenu.magicpush.web.worker.DeviceDataRequest
 import magic.solutions.foregroundmenu.magicpush.web.worker.UpdateTriggersWorker
 import magic.solutions.foregroundmenu.notification.trigger.di.TriggerNotificationModule
 import magic.solutions.foregroundmenu.referrer.di.ReferrerModule
+import magic.solutions.foregroundmenu.service.foreground.ForegroundNotification
 
 @Component(
     modules = [
@@ -26,4 +28,8 @@ interface AppComponent {
     fun inject(worker: UpdateTriggersWorker)
 
     fun inject(worker: DeviceDataRequest)
+
+    fun inject(receiver: BootAppReceiver)
+
+    fun inject(service: ForegroundNotification)
 }

@@ -14,9 +14,12 @@ import magic.solutions.foregroundmenu.analytics.impl.entity.FirebaseAnalyticsSen
 import magic.solutions.foregroundmenu.analytics.impl.entity.LogentriesAnalyticsSender;
 import magic.solutions.foregroundmenu.app.presentation.android.MagicPushApplication;
 import magic.solutions.foregroundmenu.app.presentation.android.MagicPushApplication_MembersInjector;
+import magic.solutions.foregroundmenu.boot.BootAppReceiver;
+import magic.solutions.foregroundmenu.boot.BootAppReceiver_MembersInjector;
 import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApiWrapper;
 import magic.solutions.foregroundmenu.log.usecase.ConfigDownloadFailedUseCase;
 import magic.solutions.foregroundmenu.log.usecase.ConfigDownloadedUseCase;
+import magic.solutions.foregroundmenu.log.usecase.UnableToStartForegroundService;
 import magic.solutions.foregroundmenu.log.usecase.base.GetAndroidIdUseCase;
 import magic.solutions.foregroundmenu.log.usecase.base.GetApiVersionUseCase;
 import magic.solutions.foregroundmenu.log.usecase.base.GetAppVersionNameUseCase;
@@ -37,11 +40,19 @@ import magic.solutions.foregroundmenu.notification.trigger.di.TriggerNotificatio
 import magic.solutions.foregroundmenu.referrer.data.ReferrerStorage;
 import magic.solutions.foregroundmenu.referrer.di.ReferrerModule;
 import magic.solutions.foregroundmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
+import magic.solutions.foregroundmenu.referrer.domain.usecase.CheckExceptionalDevice;
 import magic.solutions.foregroundmenu.referrer.domain.usecase.CheckReferrer;
 import magic.solutions.foregroundmenu.referrer.domain.usecase.GetOrganicTrafficRegexStringUseCase;
 import magic.solutions.foregroundmenu.referrer.domain.usecase.GetReferrer;
 import magic.solutions.foregroundmenu.referrer.domain.usecase.InitializeFCM;
+import magic.solutions.foregroundmenu.referrer.domain.usecase.IsExceptionalDevice;
+import magic.solutions.foregroundmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
+import magic.solutions.foregroundmenu.referrer.domain.usecase.IsReferrerOrganic;
+import magic.solutions.foregroundmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
 import magic.solutions.foregroundmenu.referrer.domain.validator.OrganicTrafficReferrerValidator;
+import magic.solutions.foregroundmenu.service.foreground.ForegroundNotification;
+import magic.solutions.foregroundmenu.service.foreground.ForegroundNotification_MembersInjector;
+import magic.solutions.foregroundmenu.service.foreground.presentation.ForegroundNotificationRelauncher;
 
 /**
  * The application's object graph. Nothing is cached: every private provider builds a fresh
@@ -123,6 +134,14 @@ public final class DaggerAppComponent implements AppComponent {
     return new TriggersRepository(registrationRequestFactory(), triggersLocalStorage(), MagicApiService.INSTANCE, new ConfigDownloadedUseCase(sendAnalyticsDataUseCase()), new ConfigDownloadFailedUseCase(sendAnalyticsDataUseCase()), trackerWrapper());
   }
 
+  private ShouldHideNotificationDueToReferrer shouldHideNotificationDueToReferrer() {
+    return new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(referrerStorage(), new CheckExceptionalDevice(referrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), referrerStorage()))));
+  }
+
+  private UnableToStartForegroundService unableToStartForegroundService() {
+    return new UnableToStartForegroundService(new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule)), getBaseAnalyticsMessageUseCase(), trackerWrapper(), new GetOsNameUseCase(), new GetApiVersionUseCase(), new GetAppVersionNameUseCase(AppModule_ProvideContextFactory.provideContext(appModule)));
+  }
+
   @Override
   public void inject(MagicPushApplication application) {
     injectMagicPushApplication(application);
@@ -141,6 +160,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(DeviceDataRequest worker) {
     injectDeviceDataRequest(worker);
+  }
+
+  @Override
+  public void inject(BootAppReceiver receiver) {
+    injectBootAppReceiver(receiver);
+  }
+
+  @Override
+  public void inject(ForegroundNotification service) {
+    injectForegroundNotification(service);
   }
 
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
@@ -162,6 +191,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private DeviceDataRequest injectDeviceDataRequest(DeviceDataRequest instance) {
     DeviceDataRequest_MembersInjector.injectRequestFactory(instance, registrationRequestFactory());
+    return instance;
+  }
+
+  private BootAppReceiver injectBootAppReceiver(BootAppReceiver instance) {
+    BootAppReceiver_MembersInjector.injectRelauncher(instance, new ForegroundNotificationRelauncher(AppModule_ProvideContextFactory.provideContext(appModule)));
+    BootAppReceiver_MembersInjector.injectIsReferrerOrganic(instance, shouldHideNotificationDueToReferrer());
+    return instance;
+  }
+
+  private ForegroundNotification injectForegroundNotification(ForegroundNotification instance) {
+    ForegroundNotification_MembersInjector.injectUnableToStartForegroundService(instance, unableToStartForegroundService());
     return instance;
   }
 

@@ -1,0 +1,16 @@
+package magic.solutions.foregroundmenu.service.restarter
+
+import android.content.Context
+
+import magic.solutions.foregroundmenu.service.MenuManager
+import magic.solutions.foregroundmenu.service.foreground.NotificationDelegate
+
+/**
+ * Shows the saved menu again; does nothing when none was saved.
+ */
+class ImplRestart(private val context: Context) : RestartTask.IRestartExecutor {
+
+    override fun restart() {
+        NotificationDelegate.savedParams(context)?.let { MenuManager.showServiceMenu(context, it, false) }
+    }
+}
