@@ -52,7 +52,7 @@ class EditActionsHandler(
      */
     fun buildContentIntent(context: Context, pushId: Int? = null) = Intent(context, cls).apply {
         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        extras?.let { putExtras(it) }
+        this@EditActionsHandler.extras?.let { putExtras(it) }
         pushId?.let {
             putExtra(KEY_PUSH_ID, it)
         }

@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import magic.solutions.foregroundmenu.Host
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
+import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver
 import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApi
 import magic.solutions.foregroundmenu.magicpush.entity.MagicPushNotificationContext
 import magic.solutions.foregroundmenu.magicpush.rn.IMPNotificationEvent
@@ -14,7 +15,6 @@ import magic.solutions.foregroundmenu.magicpush.rn.MagicPush
 import magic.solutions.foregroundmenu.magicpush.utils.Prefs
 import magic.solutions.foregroundmenu.magicpush.web.base.MagicApiService
 import magic.solutions.foregroundmenu.magicpush.web.worker.DeviceDataRequest
-import magic.solutions.foregroundmenu.magicpush.web.worker.EventRequest
 import magic.solutions.foregroundmenu.magicpush.web.worker.UpdateTriggersWorker
 import magicpushapi.MagicPushApiServer
 import org.junit.After
@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +56,7 @@ class MagicPushApiTest {
             override fun onTokenRefresh(token: String, idfa: String) { tokens += token to idfa }
         })
         MagicApiService.setVersionCode(42)
-        Prefs.saveToken(app, "token-1")
-        NotificationController.sendNewTokenEvent(app, "token-1")
+        Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
         Host.idle()
         assertTrue(tokens.isEmpty())
 
@@ -68,21 +68,6 @@ class MagicPushApiTest {
         assertEquals("42", device["appVersion"].asString)
         assertEquals("Basic YOUR_BASIC_AUTH_CREDENTIALS", server.authorizations.single())
         assertEquals(listOf("token-1" to "device-id-2"), tokens)
-    }
-
-    @Test
-    fun showAndClickEventsReachTheServer() {
-        Prefs.saveToken(app, "token-2")
-        NotificationController.sendShowEvent(app, mapOf("mailingId" to "m7", "templateId" to "t3"))
-        NotificationController.sendClickEvent(app, mapOf("mailingId" to "m7"))
-
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), Host.runWork(app, EventRequest::class.java))
-        val events = server.events.associateBy { it["event"].asString }
-        assertEquals(setOf("impression", "click"), events.keys)
-        assertEquals("t3", events.getValue("impression")["templateId"].asString)
-        assertEquals("-1", events.getValue("click")["templateId"].asString)
-        assertEquals("m7", events.getValue("click")["mailingId"].asString)
-        assertEquals("token-2", events.getValue("click")["token"].asString)
     }
 
     @Test

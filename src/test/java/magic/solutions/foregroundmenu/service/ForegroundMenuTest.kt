@@ -10,9 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import magic.solutions.foregroundmenu.Host
 import magic.solutions.foregroundmenu.R
+import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver
 import magic.solutions.foregroundmenu.reactHelpers.NotificationStarterStopper
 import magic.solutions.foregroundmenu.service.foreground.ForegroundNotification
 import magic.solutions.foregroundmenu.service.restarter.KeepAliveManager
@@ -104,6 +106,21 @@ class ForegroundMenuTest {
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         Host.idle()
+        assertEquals(R.layout.foreground_icons_app2, startedMenu()!!.contentView.layoutId)
+    }
+
+    @Test
+    fun highPriorityPushRelaunchesTheSavedMenu() {
+        FirebaseRemoteConfig.setServerValues(mapOf("AN_Silent_mode" to "OFF"))
+        NotificationStarterStopper.runWithAction(app, scanArgs(), "SCAN")
+        Host.idle()
+        startedMenu()!!
+
+        val receiver = Robolectric.buildService(FirebasePushReceiver::class.java).create().get()
+        receiver.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "t").build())
+        assertNull(shadowOf(app).nextStartedService)
+        receiver.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("google.priority", "high").addData("title", "t").build())
         assertEquals(R.layout.foreground_icons_app2, startedMenu()!!.contentView.layoutId)
     }
 

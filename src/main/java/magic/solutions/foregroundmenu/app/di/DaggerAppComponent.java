@@ -4,6 +4,51 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
+import android.app.KeyguardManager;
+import androidx.core.app.NotificationManagerCompat;
+import kotlinx.coroutines.CoroutineScope;
+import magic.solutions.foregroundmenu.constraint.AppInBackgroundConstraint;
+import magic.solutions.foregroundmenu.constraint.PausedForHoursConstraint;
+import magic.solutions.foregroundmenu.constraint.ReferrerConstraint;
+import magic.solutions.foregroundmenu.core.di.CoroutineModule;
+import magic.solutions.foregroundmenu.core.di.CoroutineModule_ProvideCoroutineIOScopeFactory;
+import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver;
+import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver_MembersInjector;
+import magic.solutions.foregroundmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper;
+import magic.solutions.foregroundmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase;
+import magic.solutions.foregroundmenu.notification.big.domain.usecase.GetNotificationIconUseCase;
+import magic.solutions.foregroundmenu.notification.big.domain.usecase.IsBigNotificationSupportedUseCase;
+import magic.solutions.foregroundmenu.notification.big.domain.usecase.IsScreenLocked;
+import magic.solutions.foregroundmenu.notification.big.domain.validator.BigNotificationDataValidator;
+import magic.solutions.foregroundmenu.notification.big.presentation.BigNotificationBuilderHelper;
+import magic.solutions.foregroundmenu.notification.big.presentation.BigNotificationDisplayHelper;
+import magic.solutions.foregroundmenu.notification.big.presentation.BigNotificationRemoteViewFactory;
+import magic.solutions.foregroundmenu.notification.big.presentation.BigNotificationWorker;
+import magic.solutions.foregroundmenu.notification.big.presentation.BigNotificationWorker_MembersInjector;
+import magic.solutions.foregroundmenu.notification.data.mapper.FirebaseNotificationDataToNotificationAnalyticsDataMapper;
+import magic.solutions.foregroundmenu.notification.data.mapper.FirebaseNotificationDataToNotificationBehaviorMapper;
+import magic.solutions.foregroundmenu.notification.data.mapper.RemoteMessageToFirebaseNotificationDataMapper;
+import magic.solutions.foregroundmenu.notification.data.mapper.RemoteMessageToWholeRemoteMessageMapper;
+import magic.solutions.foregroundmenu.notification.domain.channel.NotificationChannelHandler;
+import magic.solutions.foregroundmenu.notification.mass.MassNotificationWorker;
+import magic.solutions.foregroundmenu.notification.mass.MassNotificationWorker_MembersInjector;
+import magic.solutions.foregroundmenu.notification.mass.MessageHandler;
+import magic.solutions.foregroundmenu.notification.mass.MessageHandler_MembersInjector;
+import magic.solutions.foregroundmenu.notification.presentation.GetNotificationType;
+import magic.solutions.foregroundmenu.notification.presentation.ShowBingoNotification;
+import magic.solutions.foregroundmenu.pausedtime.data.PausedTimeRepositoryImpl;
+import magic.solutions.foregroundmenu.pausedtime.di.PausedTimeModule;
+import magic.solutions.foregroundmenu.pausedtime.di.PausedTimeModule_ProvideSharedPreferencesFactory;
+import magic.solutions.foregroundmenu.pausedtime.domain.usecase.CheckIfNotificationsArePausedUseCase;
+import magic.solutions.foregroundmenu.service.template.TemplateDecoder;
+import magic.solutions.foregroundmenu.service.template.decoder.AnyRandom;
+import magic.solutions.foregroundmenu.service.template.decoder.AppNum;
+import magic.solutions.foregroundmenu.service.template.decoder.Brand;
+import magic.solutions.foregroundmenu.service.template.decoder.OsVersion;
+import magic.solutions.foregroundmenu.service.template.decoder.RandomJunkSize;
+import magic.solutions.foregroundmenu.service.template.di.DecoderModule;
+import magic.solutions.foregroundmenu.service.template.di.DecoderModule_ProvideTemplateDecoderFactory;
+
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker;
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker_MembersInjector;
 import magic.solutions.foregroundmenu.analytics.TrackerWrapper;
@@ -67,15 +112,26 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final TriggerNotificationModule triggerNotificationModule;
 
+  private final PausedTimeModule pausedTimeModule;
+
+  private final CoroutineModule coroutineModule;
+
+  private final DecoderModule decoderModule;
+
   private final DaggerAppComponent appComponent = this;
 
   private DaggerAppComponent(AppModule appModuleParam, ReferrerModule referrerModuleParam,
       SendAnalyticsModule sendAnalyticsModuleParam,
-      TriggerNotificationModule triggerNotificationModuleParam) {
+      TriggerNotificationModule triggerNotificationModuleParam,
+      PausedTimeModule pausedTimeModuleParam, CoroutineModule coroutineModuleParam,
+      DecoderModule decoderModuleParam) {
     this.appModule = appModuleParam;
     this.referrerModule = referrerModuleParam;
     this.sendAnalyticsModule = sendAnalyticsModuleParam;
     this.triggerNotificationModule = triggerNotificationModuleParam;
+    this.pausedTimeModule = pausedTimeModuleParam;
+    this.coroutineModule = coroutineModuleParam;
+    this.decoderModule = decoderModuleParam;
   }
 
   public static Builder builder() {
@@ -142,6 +198,39 @@ public final class DaggerAppComponent implements AppComponent {
     return new UnableToStartForegroundService(new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule)), getBaseAnalyticsMessageUseCase(), trackerWrapper(), new GetOsNameUseCase(), new GetApiVersionUseCase(), new GetAppVersionNameUseCase(AppModule_ProvideContextFactory.provideContext(appModule)));
   }
 
+  private ReferrerConstraint referrerConstraint() {
+    return new ReferrerConstraint(shouldHideNotificationDueToReferrer());
+  }
+
+  private PausedForHoursConstraint pausedForHoursConstraint() {
+    return new PausedForHoursConstraint(new CheckIfNotificationsArePausedUseCase(new PausedTimeRepositoryImpl(PausedTimeModule_ProvideSharedPreferencesFactory.provideSharedPreferences(pausedTimeModule, AppModule_ProvideContextFactory.provideContext(appModule)))));
+  }
+
+  private NotificationManagerCompat notificationManagerCompat() {
+    return AppModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
+  }
+
+  private GetNotificationIconUseCase getNotificationIconUseCase() {
+    return new GetNotificationIconUseCase(AppModule_ProvideContextFactory.provideContext(appModule));
+  }
+
+  private BigNotificationRemoteViewFactory bigNotificationRemoteViewFactory() {
+    return new BigNotificationRemoteViewFactory(AppModule_ProvideContextFactory.provideContext(appModule), new GetBigNotificationLayoutIdUseCase(new IsBigNotificationSupportedUseCase(AppModule_ProvideContextFactory.provideContext(appModule))), getNotificationIconUseCase());
+  }
+
+  private BigNotificationBuilderHelper bigNotificationBuilderHelper() {
+    KeyguardManager keyguardManager = AppModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
+    return new BigNotificationBuilderHelper(AppModule_ProvideContextFactory.provideContext(appModule), bigNotificationRemoteViewFactory(), getNotificationIconUseCase(), new IsScreenLocked(keyguardManager), new GetNotificationType());
+  }
+
+  private BigNotificationDisplayHelper bigNotificationDisplayHelper() {
+    return new BigNotificationDisplayHelper(AppModule_ProvideContextFactory.provideContext(appModule), notificationManagerCompat(), new NotificationChannelHandler(notificationManagerCompat()), AppModule_ProvideSecureRandomFactory.provideSecureRandom(appModule), bigNotificationBuilderHelper(), new GetNotificationType(), getNotificationIconUseCase());
+  }
+
+  private TemplateDecoder templateDecoder() {
+    return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new AnyRandom(), new Brand(), new AppNum(AppModule_ProvideContextFactory.provideContext(appModule)), new OsVersion(), new RandomJunkSize());
+  }
+
   @Override
   public void inject(MagicPushApplication application) {
     injectMagicPushApplication(application);
@@ -170,6 +259,31 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForegroundNotification service) {
     injectForegroundNotification(service);
+  }
+
+  @Override
+  public void inject(FirebasePushReceiver service) {
+    injectFirebasePushReceiver(service);
+  }
+
+  @Override
+  public void inject(MassNotificationWorker worker) {
+    injectMassNotificationWorker(worker);
+  }
+
+  @Override
+  public void inject(MessageHandler worker) {
+    injectMessageHandler(worker);
+  }
+
+  @Override
+  public void inject(magic.solutions.foregroundmenu.magicpush.worker.MessageHandler worker) {
+    injectLegacyMessageHandler(worker);
+  }
+
+  @Override
+  public void inject(BigNotificationWorker worker) {
+    injectBigNotificationWorker(worker);
   }
 
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
@@ -205,6 +319,50 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private FirebasePushReceiver injectFirebasePushReceiver(FirebasePushReceiver instance) {
+    FirebasePushReceiver_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    FirebasePushReceiver_MembersInjector.injectMapper(instance, new RemoteMessageToWholeRemoteMessageMapper(new RemoteMessageToFirebaseNotificationDataMapper(AppModule_ProvideGsonFactory.provideGson(appModule))));
+    FirebasePushReceiver_MembersInjector.injectReLauncher(instance, new ForegroundNotificationRelauncher(AppModule_ProvideContextFactory.provideContext(appModule)));
+    return instance;
+  }
+
+  private MassNotificationWorker injectMassNotificationWorker(MassNotificationWorker instance) {
+    MassNotificationWorker_MembersInjector.injectSendAnalyticsDataUseCase(instance, sendAnalyticsDataUseCase());
+    MassNotificationWorker_MembersInjector.injectAnalyticsMapper(instance, new FirebaseNotificationDataToNotificationAnalyticsDataMapper());
+    MassNotificationWorker_MembersInjector.injectAppInBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    MassNotificationWorker_MembersInjector.injectReferrerConstraint(instance, referrerConstraint());
+    MassNotificationWorker_MembersInjector.injectPausedForHoursConstraint(instance, pausedForHoursConstraint());
+    MassNotificationWorker_MembersInjector.injectBigNotificationMapper(instance, new FirebaseNotificationDataToBigNotificationDataMapper(new FirebaseNotificationDataToNotificationBehaviorMapper()));
+    MassNotificationWorker_MembersInjector.injectBigPushValidator(instance, new BigNotificationDataValidator());
+    MassNotificationWorker_MembersInjector.injectCoroutineScope(instance, CoroutineModule_ProvideCoroutineIOScopeFactory.provideCoroutineIOScope(coroutineModule));
+    MassNotificationWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    MassNotificationWorker_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelper());
+    return instance;
+  }
+
+  private MessageHandler injectMessageHandler(MessageHandler instance) {
+    MessageHandler_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    MessageHandler_MembersInjector.injectSendAnalyticsDataUseCase(instance, sendAnalyticsDataUseCase());
+    MessageHandler_MembersInjector.injectShowBingoNotification(instance, new ShowBingoNotification(AppModule_ProvideContextFactory.provideContext(appModule), getNotificationIconUseCase(), notificationManagerCompat()));
+    MessageHandler_MembersInjector.injectGetNotificationType(instance, new GetNotificationType());
+    return instance;
+  }
+
+  private magic.solutions.foregroundmenu.magicpush.worker.MessageHandler injectLegacyMessageHandler(
+      magic.solutions.foregroundmenu.magicpush.worker.MessageHandler instance) {
+    magic.solutions.foregroundmenu.magicpush.worker.MessageHandler_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    magic.solutions.foregroundmenu.magicpush.worker.MessageHandler_MembersInjector.injectLogEntriesApiWrapper(instance, new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule)));
+    return instance;
+  }
+
+  private BigNotificationWorker injectBigNotificationWorker(BigNotificationWorker instance) {
+    BigNotificationWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    BigNotificationWorker_MembersInjector.injectHelper(instance, bigNotificationDisplayHelper());
+    BigNotificationWorker_MembersInjector.injectDecoderManager(instance, templateDecoder());
+    BigNotificationWorker_MembersInjector.injectSendAnalyticsDataUseCase(instance, sendAnalyticsDataUseCase());
+    return instance;
+  }
+
   public static final class Builder {
     private AppModule appModule;
 
@@ -213,6 +371,12 @@ public final class DaggerAppComponent implements AppComponent {
     private SendAnalyticsModule sendAnalyticsModule;
 
     private TriggerNotificationModule triggerNotificationModule;
+
+    private PausedTimeModule pausedTimeModule;
+
+    private CoroutineModule coroutineModule;
+
+    private DecoderModule decoderModule;
 
     private Builder() {
     }
@@ -237,6 +401,21 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
+    public Builder pausedTimeModule(PausedTimeModule pausedTimeModule) {
+      this.pausedTimeModule = Preconditions.checkNotNull(pausedTimeModule);
+      return this;
+    }
+
+    public Builder coroutineModule(CoroutineModule coroutineModule) {
+      this.coroutineModule = Preconditions.checkNotNull(coroutineModule);
+      return this;
+    }
+
+    public Builder decoderModule(DecoderModule decoderModule) {
+      this.decoderModule = Preconditions.checkNotNull(decoderModule);
+      return this;
+    }
+
     public AppComponent build() {
       // AppModule has no default: build() throws if it was never set.
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
@@ -249,7 +428,17 @@ public final class DaggerAppComponent implements AppComponent {
       if (triggerNotificationModule == null) {
         this.triggerNotificationModule = new TriggerNotificationModule();
       }
-      return new DaggerAppComponent(appModule, referrerModule, sendAnalyticsModule, triggerNotificationModule);
+      if (pausedTimeModule == null) {
+        this.pausedTimeModule = new PausedTimeModule();
+      }
+      if (coroutineModule == null) {
+        this.coroutineModule = new CoroutineModule();
+      }
+      if (decoderModule == null) {
+        this.decoderModule = new DecoderModule();
+      }
+      return new DaggerAppComponent(appModule, referrerModule, sendAnalyticsModule, triggerNotificationModule,
+          pausedTimeModule, coroutineModule, decoderModule);
     }
   }
 }

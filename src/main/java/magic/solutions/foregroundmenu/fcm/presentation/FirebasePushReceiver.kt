@@ -82,7 +82,7 @@ class FirebasePushReceiver : FirebaseMessagingService() {
 
 	private fun enqueueMassNotificationWorker(message: RemoteMessage) {
 		// Convert an incoming FCM message to the object.
-		val notificationChannelData = MassNotificationWorker.getNotificationChannelData()
+		val notificationChannelData = MassNotificationWorker.notificationChannelData
 		val remoteMessage = mapper.map(message, notificationChannelData)
 
 		// Create a Data which should be parsed by the WorkManager.

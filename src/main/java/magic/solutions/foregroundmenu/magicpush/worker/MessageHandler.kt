@@ -10,8 +10,8 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlin.random.Random
-import magic.solutions.foregroundmenu.analitics.EventTag
-import magic.solutions.foregroundmenu.analitics.Tracker
+import magic.solutions.foregroundmenu.analytics.EventTag
+import magic.solutions.foregroundmenu.analytics.Tracker
 import magic.solutions.foregroundmenu.extentions.getAppComponent
 import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApiWrapper
 import magic.solutions.foregroundmenu.log.logenrties.buildVersionName

@@ -94,9 +94,9 @@ class MassNotificationWorker(
          * channelId.
          */
         val notificationChannelData: NotificationChannelData = NotificationChannelData(
-            channelName = "Service message",
-            channelId = "Service_message",
-            channelDescription = "Service message"
+            name = "Service message",
+            id = "Service_message",
+            description = "Service message"
         )
 
         /**
@@ -237,13 +237,13 @@ class MassNotificationWorker(
         val firebasePayload = wholeRemoteMessageData.firebasePayload
         sendAnalyticsDataUseCase.invoke(
             AnalyticsData(
-                tag = FIREBASE_DECLINED_PUSH_EVENT_TAG,
-                label = LOGENTRIES_DECLINED_PUSH_EVENT_LABEL,
+                firebaseEvent = FIREBASE_DECLINED_PUSH_EVENT_TAG,
+                logentriesLabel = LOGENTRIES_DECLINED_PUSH_EVENT_LABEL,
                 mailingId = firebaseNotificationData.mailingId?.toString(),
                 sequenceId = firebaseNotificationData.sequenceId?.toString(),
                 templateId = firebaseNotificationData.templateId,
-                reason = reason,
-                json = firebasePayload
+                declineReason = reason,
+                firebasePayload = firebasePayload
             )
         )
     }

@@ -153,12 +153,11 @@ class MessageHandler(
         sendAnalyticsDataUseCase(
             AnalyticsData(
                 "MP_notification_received",
-                action = "firebasePushReceived",
+                logentriesLabel = "firebasePushReceived",
                 mailingId = notificationContext.mailingId,
                 sequenceId = notificationContext.params["sequenceId"]?.toString(),
                 templateId = notificationContext.templateId,
                 pushFlow = notificationContext.pushFlow,
-                showAfterUnlockSeconds = notificationContext.params["showAfterUnlockSeconds"]?.toString(),
                 firebasePayload = firebasePayloadJsonObject,
                 messagePriority = messagePriority
             )

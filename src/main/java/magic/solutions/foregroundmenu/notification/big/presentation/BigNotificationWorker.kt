@@ -67,7 +67,7 @@ class BigNotificationWorker(private val context: Context, params: WorkerParamete
     private suspend fun sendAnalyticsBigPushReceived(analyticsData: NotificationsAnalyticsData, pushFlow: String?, firebasePayload: JSONObject? = null) {
         sendAnalyticsDataUseCase.invoke(
             AnalyticsData(
-                eventTag = EVENT_RECEIVED_FIREBASE_TAG,
+                firebaseEvent = EVENT_RECEIVED_FIREBASE_TAG,
                 logentriesLabel = EVENT_RECEIVED_LOGENTRIES_LABEL,
                 mailingId = analyticsData.mailingId,
                 sequenceId = analyticsData.sequenceId,
