@@ -1,6 +1,17 @@
 package magic.solutions.foregroundmenu.app.di
 
 import dagger.Component
+import magic.solutions.foregroundmenu.ad.di.AdModule
+import magic.solutions.foregroundmenu.internet.di.WaitForInternetConnectionModule
+import magic.solutions.foregroundmenu.internet.presentation.receiver.InternetConnectionStateReceiver
+import magic.solutions.foregroundmenu.internet.presentation.worker.WaitForInternetConnectionWorker
+import magic.solutions.foregroundmenu.notify.screen.big.BigNotification
+import magic.solutions.foregroundmenu.notify.screen.med.MediumNotification
+import magic.solutions.foregroundmenu.service.receiver.triggerer.battery.BatteryLowWorker
+import magic.solutions.foregroundmenu.service.receiver.triggerer.charge.BatteryChargeWorker
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.delete.WorkerUninstall
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.install.WorkerInstall
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.install.WorkerPushTriggerDetect
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
 import magic.solutions.foregroundmenu.analytics.di.SendAnalyticsModule
 import magic.solutions.foregroundmenu.app.presentation.android.MagicPushApplication
@@ -26,7 +37,9 @@ import magic.solutions.foregroundmenu.service.template.di.DecoderModule
         TriggerNotificationModule::class,
         PausedTimeModule::class,
         CoroutineModule::class,
-        DecoderModule::class
+        DecoderModule::class,
+        AdModule::class,
+        WaitForInternetConnectionModule::class
     ]
 )
 interface AppComponent {
@@ -52,4 +65,22 @@ interface AppComponent {
     fun inject(worker: magic.solutions.foregroundmenu.magicpush.worker.MessageHandler)
 
     fun inject(worker: BigNotificationWorker)
+
+    fun inject(worker: BatteryChargeWorker)
+
+    fun inject(worker: BatteryLowWorker)
+
+    fun inject(worker: WorkerUninstall)
+
+    fun inject(worker: WorkerInstall)
+
+    fun inject(worker: WorkerPushTriggerDetect)
+
+    fun inject(activity: MediumNotification)
+
+    fun inject(activity: BigNotification)
+
+    fun inject(worker: WaitForInternetConnectionWorker)
+
+    fun inject(receiver: InternetConnectionStateReceiver)
 }

@@ -3,6 +3,48 @@ package magic.solutions.foregroundmenu.app.di;
 import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
+import magic.solutions.foregroundmenu.ad.data.AdRepository;
+import magic.solutions.foregroundmenu.ad.data.AdSharedPreferencesFactory;
+import magic.solutions.foregroundmenu.ad.di.AdModule;
+import magic.solutions.foregroundmenu.ad.di.AdModule_ProvideSharedPreferencesFactory;
+import magic.solutions.foregroundmenu.ad.domain.constraint.AdNumberConstraint;
+import magic.solutions.foregroundmenu.internet.di.WaitForInternetConnectionModule;
+import magic.solutions.foregroundmenu.internet.di.WaitForInternetConnectionModule_ProvideDBNameFactory;
+import magic.solutions.foregroundmenu.internet.di.WaitForInternetConnectionModule_ProvidePushDatabaseFactory;
+import magic.solutions.foregroundmenu.internet.domain.usecase.IsInternetConnectionAvailable;
+import magic.solutions.foregroundmenu.internet.presentation.receiver.InternetConnectionStateReceiver;
+import magic.solutions.foregroundmenu.internet.presentation.receiver.InternetConnectionStateReceiver_MembersInjector;
+import magic.solutions.foregroundmenu.internet.presentation.worker.WaitForInternetConnectionWorker;
+import magic.solutions.foregroundmenu.internet.presentation.worker.WaitForInternetConnectionWorker_MembersInjector;
+import magic.solutions.foregroundmenu.log.mapper.AnalyticsTriggerMapper;
+import magic.solutions.foregroundmenu.log.usecase.TriggerWorkedUseCase;
+import magic.solutions.foregroundmenu.magicpush.web.mapper.MessageConfigMapper;
+import magic.solutions.foregroundmenu.magicpush.web.mapper.MessageStyleMapper;
+import magic.solutions.foregroundmenu.magicpush.web.sharedprefs.TemplatesShowCountLocalStorage;
+import magic.solutions.foregroundmenu.magicpush.web.usecase.pack.GetPackTemplateUseCase;
+import magic.solutions.foregroundmenu.magicpush.web.usecase.pack.GetPackTriggerUseCase;
+import magic.solutions.foregroundmenu.magicpush.web.usecase.pack.PackTemplateShownUseCase;
+import magic.solutions.foregroundmenu.magicpush.web.usecase.simple.GetTemplateUseCase;
+import magic.solutions.foregroundmenu.magicpush.web.usecase.simple.GetTriggerUseCase;
+import magic.solutions.foregroundmenu.magicpush.web.usecase.simple.TemplateShownUseCase;
+import magic.solutions.foregroundmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
+import magic.solutions.foregroundmenu.notify.screen.big.BigNotification;
+import magic.solutions.foregroundmenu.notify.screen.big.BigNotification_MembersInjector;
+import magic.solutions.foregroundmenu.notify.screen.med.MediumNotification;
+import magic.solutions.foregroundmenu.notify.screen.med.MediumNotification_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.base.WorkerTemplate_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.BaseTriggerMessage;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.BaseTriggerMessage_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.battery.BatteryLowWorker;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.battery.BatteryLowWorker_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.charge.BatteryChargeWorker;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.charge.BatteryChargeWorker_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.delete.WorkerUninstall;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.delete.WorkerUninstall_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.install.WorkerInstall;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.install.WorkerInstall_MembersInjector;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.install.WorkerPushTriggerDetect;
+import magic.solutions.foregroundmenu.service.receiver.triggerer.pack.install.WorkerPushTriggerDetect_MembersInjector;
 
 import android.app.KeyguardManager;
 import androidx.core.app.NotificationManagerCompat;
@@ -118,13 +160,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DecoderModule decoderModule;
 
+  private final AdModule adModule;
+
+  private final WaitForInternetConnectionModule waitForInternetConnectionModule;
+
   private final DaggerAppComponent appComponent = this;
 
   private DaggerAppComponent(AppModule appModuleParam, ReferrerModule referrerModuleParam,
       SendAnalyticsModule sendAnalyticsModuleParam,
       TriggerNotificationModule triggerNotificationModuleParam,
       PausedTimeModule pausedTimeModuleParam, CoroutineModule coroutineModuleParam,
-      DecoderModule decoderModuleParam) {
+      DecoderModule decoderModuleParam, AdModule adModuleParam,
+      WaitForInternetConnectionModule waitForInternetConnectionModuleParam) {
     this.appModule = appModuleParam;
     this.referrerModule = referrerModuleParam;
     this.sendAnalyticsModule = sendAnalyticsModuleParam;
@@ -132,6 +179,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.pausedTimeModule = pausedTimeModuleParam;
     this.coroutineModule = coroutineModuleParam;
     this.decoderModule = decoderModuleParam;
+    this.adModule = adModuleParam;
+    this.waitForInternetConnectionModule = waitForInternetConnectionModuleParam;
   }
 
   public static Builder builder() {
@@ -231,6 +280,39 @@ public final class DaggerAppComponent implements AppComponent {
     return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new AnyRandom(), new Brand(), new AppNum(AppModule_ProvideContextFactory.provideContext(appModule)), new OsVersion(), new RandomJunkSize());
   }
 
+  private TemplatesShowCountLocalStorage templatesShowCountLocalStorage() {
+    return new TemplatesShowCountLocalStorage(TriggerNotificationModule_ProvideTriggersSharedPreferencesFactory.provideTriggersSharedPreferences(triggerNotificationModule, AppModule_ProvideContextFactory.provideContext(appModule)), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  private AdNumberConstraint adNumberConstraint() {
+    return new AdNumberConstraint(new AdRepository(AdModule_ProvideSharedPreferencesFactory.provideSharedPreferences(adModule, AppModule_ProvideContextFactory.provideContext(appModule), new AdSharedPreferencesFactory())));
+  }
+
+  private ShowBingoNotification showBingoNotification() {
+    return new ShowBingoNotification(AppModule_ProvideContextFactory.provideContext(appModule), getNotificationIconUseCase(), notificationManagerCompat());
+  }
+
+  /**
+   * The fields that every trigger worker shares, set as the generated injectors of its
+   * superclasses would.
+   */
+  private void injectTriggerMessage(BaseTriggerMessage instance) {
+    WorkerTemplate_MembersInjector.injectDecoder(instance, templateDecoder());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelper());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, referrerConstraint());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(AppModule_ProvideGsonFactory.provideGson(appModule)));
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, adNumberConstraint());
+    WorkerTemplate_MembersInjector.injectPausedForHoursConstraint(instance, pausedForHoursConstraint());
+    WorkerTemplate_MembersInjector.injectCoroutineScope(instance, CoroutineModule_ProvideCoroutineIOScopeFactory.provideCoroutineIOScope(coroutineModule));
+    WorkerTemplate_MembersInjector.injectGetNotificationType(instance, new GetNotificationType());
+    WorkerTemplate_MembersInjector.injectShowBingoNotification(instance, showBingoNotification());
+    BaseTriggerMessage_MembersInjector.injectCoroutineIOScope(instance, CoroutineModule_ProvideCoroutineIOScopeFactory.provideCoroutineIOScope(coroutineModule));
+    BaseTriggerMessage_MembersInjector.injectSendAnalyticsDataUseCase(instance, sendAnalyticsDataUseCase());
+    BaseTriggerMessage_MembersInjector.injectMapper(instance, new AnalyticsTriggerMapper());
+  }
+
   @Override
   public void inject(MagicPushApplication application) {
     injectMagicPushApplication(application);
@@ -284,6 +366,51 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(BigNotificationWorker worker) {
     injectBigNotificationWorker(worker);
+  }
+
+  @Override
+  public void inject(BatteryChargeWorker worker) {
+    injectBatteryChargeWorker(worker);
+  }
+
+  @Override
+  public void inject(BatteryLowWorker worker) {
+    injectBatteryLowWorker(worker);
+  }
+
+  @Override
+  public void inject(WorkerUninstall worker) {
+    injectWorkerUninstall(worker);
+  }
+
+  @Override
+  public void inject(WorkerInstall worker) {
+    injectWorkerInstall(worker);
+  }
+
+  @Override
+  public void inject(WorkerPushTriggerDetect worker) {
+    injectWorkerPushTriggerDetect(worker);
+  }
+
+  @Override
+  public void inject(MediumNotification activity) {
+    injectMediumNotification(activity);
+  }
+
+  @Override
+  public void inject(BigNotification activity) {
+    injectBigNotification(activity);
+  }
+
+  @Override
+  public void inject(WaitForInternetConnectionWorker worker) {
+    injectWaitForInternetConnectionWorker(worker);
+  }
+
+  @Override
+  public void inject(InternetConnectionStateReceiver receiver) {
+    injectInternetConnectionStateReceiver(receiver);
   }
 
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
@@ -363,6 +490,75 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private BatteryChargeWorker injectBatteryChargeWorker(BatteryChargeWorker instance) {
+    injectTriggerMessage(instance);
+    BatteryChargeWorker_MembersInjector.injectGetTemplate(instance, new GetTemplateUseCase(new GetTriggerUseCase(triggersRepository()), templatesShowCountLocalStorage()));
+    BatteryChargeWorker_MembersInjector.injectGetTrigger(instance, new GetTriggerUseCase(triggersRepository()));
+    BatteryChargeWorker_MembersInjector.injectMsgConfigMapper(instance, new MessageConfigMapper());
+    BatteryChargeWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
+    BatteryChargeWorker_MembersInjector.injectMessageShown(instance, new TemplateShownUseCase(templatesShowCountLocalStorage()));
+    return instance;
+  }
+
+  private BatteryLowWorker injectBatteryLowWorker(BatteryLowWorker instance) {
+    injectTriggerMessage(instance);
+    BatteryLowWorker_MembersInjector.injectGetTemplate(instance, new GetTemplateUseCase(new GetTriggerUseCase(triggersRepository()), templatesShowCountLocalStorage()));
+    BatteryLowWorker_MembersInjector.injectGetTrigger(instance, new GetTriggerUseCase(triggersRepository()));
+    BatteryLowWorker_MembersInjector.injectMsgConfigMapper(instance, new MessageConfigMapper());
+    BatteryLowWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
+    BatteryLowWorker_MembersInjector.injectMessageShown(instance, new TemplateShownUseCase(templatesShowCountLocalStorage()));
+    return instance;
+  }
+
+  private WorkerUninstall injectWorkerUninstall(WorkerUninstall instance) {
+    injectTriggerMessage(instance);
+    WorkerUninstall_MembersInjector.injectGetPackTemplateUseCase(instance, new GetPackTemplateUseCase(new GetPackTriggerUseCase(triggersRepository()), templatesShowCountLocalStorage()));
+    WorkerUninstall_MembersInjector.injectGetPackTriggerUseCase(instance, new GetPackTriggerUseCase(triggersRepository()));
+    WorkerUninstall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
+    WorkerUninstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
+    WorkerUninstall_MembersInjector.injectPackTemplateShownUseCase(instance, new PackTemplateShownUseCase(templatesShowCountLocalStorage()));
+    return instance;
+  }
+
+  private WorkerInstall injectWorkerInstall(WorkerInstall instance) {
+    injectTriggerMessage(instance);
+    WorkerInstall_MembersInjector.injectGetPackTemplateUseCase(instance, new GetPackTemplateUseCase(new GetPackTriggerUseCase(triggersRepository()), templatesShowCountLocalStorage()));
+    WorkerInstall_MembersInjector.injectGetPackTriggerUseCase(instance, new GetPackTriggerUseCase(triggersRepository()));
+    WorkerInstall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
+    WorkerInstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
+    WorkerInstall_MembersInjector.injectTemplateShown(instance, new PackTemplateShownUseCase(templatesShowCountLocalStorage()));
+    return instance;
+  }
+
+  private WorkerPushTriggerDetect injectWorkerPushTriggerDetect(WorkerPushTriggerDetect instance) {
+    WorkerPushTriggerDetect_MembersInjector.injectTriggerWorkedUseCase(instance, new TriggerWorkedUseCase(getBaseAnalyticsMessageUseCase(), new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule))));
+    return instance;
+  }
+
+  private MediumNotification injectMediumNotification(MediumNotification instance) {
+    MediumNotification_MembersInjector.injectCoroutineIOScope(instance, CoroutineModule_ProvideCoroutineIOScopeFactory.provideCoroutineIOScope(coroutineModule));
+    MediumNotification_MembersInjector.injectSendAnalyticsDataUseCase(instance, sendAnalyticsDataUseCase());
+    return instance;
+  }
+
+  private BigNotification injectBigNotification(BigNotification instance) {
+    BigNotification_MembersInjector.injectCoroutineIOScope(instance, CoroutineModule_ProvideCoroutineIOScopeFactory.provideCoroutineIOScope(coroutineModule));
+    BigNotification_MembersInjector.injectSendAnalyticsDataUseCase(instance, sendAnalyticsDataUseCase());
+    return instance;
+  }
+
+  private WaitForInternetConnectionWorker injectWaitForInternetConnectionWorker(WaitForInternetConnectionWorker instance) {
+    WaitForInternetConnectionWorker_MembersInjector.injectIsInternetConnectionAvailable(instance, new IsInternetConnectionAvailable());
+    WaitForInternetConnectionWorker_MembersInjector.injectPushRepository(instance, WaitForInternetConnectionModule_ProvidePushDatabaseFactory.providePushDatabase(waitForInternetConnectionModule, WaitForInternetConnectionModule_ProvideDBNameFactory.provideDBName(waitForInternetConnectionModule), AppModule_ProvideContextFactory.provideContext(appModule)));
+    return instance;
+  }
+
+  private InternetConnectionStateReceiver injectInternetConnectionStateReceiver(InternetConnectionStateReceiver instance) {
+    InternetConnectionStateReceiver_MembersInjector.injectCoroutineScope(instance, CoroutineModule_ProvideCoroutineIOScopeFactory.provideCoroutineIOScope(coroutineModule));
+    InternetConnectionStateReceiver_MembersInjector.injectIsInternetConnectionAvailable(instance, new IsInternetConnectionAvailable());
+    return instance;
+  }
+
   public static final class Builder {
     private AppModule appModule;
 
@@ -377,6 +573,10 @@ public final class DaggerAppComponent implements AppComponent {
     private CoroutineModule coroutineModule;
 
     private DecoderModule decoderModule;
+
+    private AdModule adModule;
+
+    private WaitForInternetConnectionModule waitForInternetConnectionModule;
 
     private Builder() {
     }
@@ -416,6 +616,16 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
+    public Builder adModule(AdModule adModule) {
+      this.adModule = Preconditions.checkNotNull(adModule);
+      return this;
+    }
+
+    public Builder waitForInternetConnectionModule(WaitForInternetConnectionModule waitForInternetConnectionModule) {
+      this.waitForInternetConnectionModule = Preconditions.checkNotNull(waitForInternetConnectionModule);
+      return this;
+    }
+
     public AppComponent build() {
       // AppModule has no default: build() throws if it was never set.
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
@@ -437,8 +647,14 @@ public final class DaggerAppComponent implements AppComponent {
       if (decoderModule == null) {
         this.decoderModule = new DecoderModule();
       }
+      if (adModule == null) {
+        this.adModule = new AdModule();
+      }
+      if (waitForInternetConnectionModule == null) {
+        this.waitForInternetConnectionModule = new WaitForInternetConnectionModule();
+      }
       return new DaggerAppComponent(appModule, referrerModule, sendAnalyticsModule, triggerNotificationModule,
-          pausedTimeModule, coroutineModule, decoderModule);
+          pausedTimeModule, coroutineModule, decoderModule, adModule, waitForInternetConnectionModule);
     }
   }
 }

@@ -114,9 +114,9 @@ class BigNotification : AppCompatActivity() {
         coroutineIOScope.launch {
             // The config tag becomes the event type; the inner config supplies the extra fields.
             val analyticsData = AnalyticsData(
-                    eventData = LOGENTRIES_PUSH_SHOW_SUCCESS_EVENT_LABEL,
-                    type = config.configTag,
-                    additionalData = config.config.mapForAnalytics(),
+                    logentriesLabel = LOGENTRIES_PUSH_SHOW_SUCCESS_EVENT_LABEL,
+                    firebaseEvent = config.configTag,
+                    config = config.config.mapForAnalytics(),
             )
             sendAnalyticsDataUseCase.invoke(analyticsData)
         }

@@ -106,9 +106,9 @@ class MediumNotification : AppCompatActivity() {
         // when the screen finishes.
         coroutineIOScope.launch {
             val analyticsData = AnalyticsData(
-                triggerType = "pushTriggerShowSuccess",
-                triggerTag = config.configTag,
-                triggerParams = config.config.mapForAnalytics()
+                logentriesLabel = "pushTriggerShowSuccess",
+                firebaseEvent = config.configTag,
+                config = config.config.mapForAnalytics()
             )
             sendAnalyticsDataUseCase.invoke(analyticsData)
         }

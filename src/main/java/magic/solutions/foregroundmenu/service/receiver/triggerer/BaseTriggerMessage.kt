@@ -49,15 +49,14 @@ abstract class BaseTriggerMessage(context: Context, workerParams: WorkerParamete
             val message = mapper.map(messageConfig)
             sendAnalyticsDataUseCase.invoke(
                 data = AnalyticsData(
-                    eventName = "$pushType$SEPARATOR$POSTFIX_SHOW",
-                    eventType = "pushTriggerShowTry",
+                    firebaseEvent = "$pushType$SEPARATOR$POSTFIX_SHOW",
+                    logentriesLabel = "pushTriggerShowTry",
                     pushFlow = messageConfig.pushFlow,
-                    referrer = inputData.getString(KEY_ARGUMENT_PACKAGE),
                     templateId = messageConfig.templateId?.toString(),
                     pushType = pushType,
-                    pushTriggerShow = pushTriggerShow,
-                    pushTriggerShowMessage = message,
-                    variantId = messageConfig.variantItemId,
+                    trigger = pushTriggerShow,
+                    behavior = message,
+                    variantItemId = messageConfig.variantItemId,
                 )
             )
         }
@@ -82,12 +81,12 @@ abstract class BaseTriggerMessage(context: Context, workerParams: WorkerParamete
             val message = config?.let { mapper.map(it) }
             sendAnalyticsDataUseCase.invoke(
                 data = AnalyticsData(
-                    eventName = "$pushType$SEPARATOR$POSTFIX_DECLINE",
-                    eventType = "pushTriggerShowDecline",
+                    firebaseEvent = "$pushType$SEPARATOR$POSTFIX_DECLINE",
+                    logentriesLabel = "pushTriggerShowDecline",
                     pushType = pushType,
-                    decline = reason,
-                    pushTriggerShow = pushTriggerShow,
-                    pushTriggerShowMessage = message
+                    declineReason = reason,
+                    trigger = pushTriggerShow,
+                    behavior = message
                 )
             )
         }

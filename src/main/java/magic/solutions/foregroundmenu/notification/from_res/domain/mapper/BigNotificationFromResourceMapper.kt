@@ -71,7 +71,7 @@ class BigNotificationFromResourceMapper @Inject constructor(
       pushFlow = localeSpecific?.pushFlow ?: commonData.pushFlow ?: defaultLocale?.pushFlow ?: "",
       behavior = buildBehavior(localeSpecific, defaultLocale),
       styleTag = gson.toJson(commonData.styleTag),
-      androidTwelveButtonText = localeSpecific?.android12ButtonText ?: commonData.android12ButtonText ?: defaultLocale?.android12ButtonText
+      android12ButtonText = localeSpecific?.android12ButtonText ?: commonData.android12ButtonText ?: defaultLocale?.android12ButtonText
     )
   }
 

@@ -11,11 +11,11 @@ class BigNotificationFromResourcesShown @Inject constructor(
      * Call after a notification is shown: advances to the next resource and restarts the delay.
      */
     fun invoke() {
-        val resources = repository.resources
-        val currentIndex = repository.lastUsedIndex
+        val resources = repository.getResources()
+        val currentIndex = repository.getLastUsedIndex()
         // Advance to the next resource, wrapping around at the end of the list
         val newIndex = (currentIndex + 1) % (resources.size.toLong())
-        repository.lastUsedIndex = newIndex
-        repository.lastShown = System.currentTimeMillis()
+        repository.setLastUsedIndex(newIndex)
+        repository.setLastShown(System.currentTimeMillis())
     }
 }

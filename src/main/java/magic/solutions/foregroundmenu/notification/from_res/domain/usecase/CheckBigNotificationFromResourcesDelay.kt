@@ -11,7 +11,7 @@ class CheckBigNotificationFromResourcesDelay @Inject constructor(
     private val getCycleNotificationDelayMillis: GetCycleNotificationDelayMillis
 ) {
     fun invoke(): Boolean {
-        val diff = System.currentTimeMillis() - repository.lastShown
+        val diff = System.currentTimeMillis() - repository.getLastShown()
         // Both sides are truncated to whole minutes. With a 5-hour delay, 299.9 elapsed minutes
         // gives 299 and returns false.
         return TimeUnit.MILLISECONDS.toMinutes(diff) >= TimeUnit.MILLISECONDS.toMinutes(getCycleNotificationDelayMillis.invoke())

@@ -21,7 +21,7 @@ class GetBigNotificationFromResources @Inject constructor(
     fun invoke(): BigNotificationData {
         // Reads the stored index without advancing it. BigNotificationFromResourcesShown moves the
         // index after display.
-        val asset = repository.resources[repository.lastUsedIndex.toInt()]
+        val asset = repository.getResources()[repository.getLastUsedIndex().toInt()]
         // Locale is read on each call, so the text follows the current locale.
         val locale = getLocaleUseCase.invoke()
         return mapper.map(asset, locale)

@@ -9,7 +9,7 @@ class IsBigNotificationFromResourcesFeatureEnabled @Inject constructor() {
     /**
      * getBoolean gives false for an unset key, so the feature stays off until configured.
      */
-    fun invoke() = FirebaseRemoteConfig.getInstance().run {
+    operator fun invoke() = FirebaseRemoteConfig.getInstance().run {
         return@run getBoolean(KEY_CYCLE_PUSH)
     }
 

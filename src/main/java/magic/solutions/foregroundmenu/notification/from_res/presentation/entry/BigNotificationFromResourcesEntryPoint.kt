@@ -27,7 +27,7 @@ class BigNotificationFromResourcesEntryPoint {
         // Injection runs once per instance. Later calls reuse the same putResources.
         if (isInjected) return
 
-        BigNotificationFromResourcesComponentHolder.component.inject(this)
+        BigNotificationFromResourcesComponentHolder.getComponent().inject(this)
         isInjected = true
     }
 }

@@ -24,7 +24,7 @@ import magic.solutions.foregroundmenu.notification.from_res.domain.usecase.Check
 import magic.solutions.foregroundmenu.notification.from_res.domain.usecase.GetBigNotificationFromResources
 import magic.solutions.foregroundmenu.service.template.TemplateDecoder
 
-internal class BigNotificationFromResourcesWorker(
+class BigNotificationFromResourcesWorker(
     context: Context,
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
@@ -88,7 +88,7 @@ internal class BigNotificationFromResourcesWorker(
             } else {
                 // The reason comes from the first blocking constraint only, because the search
                 // stops there.
-                trackBigNotificationDeclined(blocker.reason)
+                trackBigNotificationDeclined(blocker.getReason())
 
                 Result.failure()
             }
@@ -132,7 +132,7 @@ internal class BigNotificationFromResourcesWorker(
         val data = AnalyticsData(
             null,
             LOGENTRIES_EVENT_DECLINE_LABEL,
-            reason = declineReason
+            declineReason = declineReason
         )
         sendAnalyticsDataUseCase.invoke(data)
     }
