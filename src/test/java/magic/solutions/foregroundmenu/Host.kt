@@ -71,5 +71,16 @@ object Host {
         packageManager.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
+    /** The device online (the SDK's check host resolves, to 127.0.0.1) or offline. */
+    fun online(isOnline: Boolean) {
+        val hosts = java.io.File(System.getProperty("jdk.net.hosts.file"))
+        hosts.writeText(if (isOnline) "127.0.0.1 google.com\n" else "")
+        // the JVM reads the file again when its time moves on
+        hostsStamp = maxOf(hostsStamp + 1000, System.currentTimeMillis())
+        hosts.setLastModified(hostsStamp)
+    }
+
+    private var hostsStamp = 0L
+
     fun logs(tag: String): List<String> = ShadowLog.getLogsForTag(tag).map { it.msg }
 }

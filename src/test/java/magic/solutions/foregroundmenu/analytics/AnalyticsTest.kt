@@ -7,12 +7,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import magic.solutions.foregroundmenu.Host
+import magic.solutions.foregroundmenu.MagicEntryPoint
 import magic.solutions.foregroundmenu.analytics.di.SendAnalyticsModule
 import magic.solutions.foregroundmenu.analytics.domain.entity.AnalyticsData
 import magic.solutions.foregroundmenu.analytics.domain.usecase.SendAnalyticsDataUseCase
 import magic.solutions.foregroundmenu.analytics.impl.entity.FirebaseAnalyticsSender
 import magic.solutions.foregroundmenu.analytics.impl.entity.LogentriesAnalyticsSender
-import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApi
 import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApiWrapper
 import magic.solutions.foregroundmenu.log.usecase.base.GetAndroidIdUseCase
 import magic.solutions.foregroundmenu.log.usecase.base.GetApiVersionUseCase
@@ -61,7 +61,7 @@ class AnalyticsTest {
 
     @Test
     fun eventIsWrittenToLogEntriesWithTheDataFields() {
-        LogEntriesApi.setEndpoint("https://logs.example.invalid/")
+        MagicEntryPoint().applyLogentriesPoint("https://logs.example.invalid/")
         runBlocking { sendAnalyticsData()(data) }
 
         assertEquals(WorkInfo.State.SUCCEEDED, Host.runWork(app, SendAnalyticsWorker::class.java).single())
@@ -80,7 +80,7 @@ class AnalyticsTest {
 
     @Test
     fun withoutEndpointNothingIsWrittenAndTheWorkerRetries() {
-        LogEntriesApi.setEndpoint("")
+        MagicEntryPoint().applyLogentriesPoint("")
         runBlocking { sendAnalyticsData()(data) }
 
         assertEquals(WorkInfo.State.ENQUEUED, Host.runWork(app, SendAnalyticsWorker::class.java).single())
@@ -89,7 +89,7 @@ class AnalyticsTest {
 
     @Test
     fun dataWithoutLabelIsNotSentToLogEntries() {
-        LogEntriesApi.setEndpoint("https://logs.example.invalid/")
+        MagicEntryPoint().applyLogentriesPoint("https://logs.example.invalid/")
         runBlocking { sendAnalyticsData()(data.copy(logentriesLabel = null)) }
 
         assertTrue(Host.runWork(app, SendAnalyticsWorker::class.java).isEmpty())

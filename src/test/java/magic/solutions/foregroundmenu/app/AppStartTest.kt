@@ -16,7 +16,7 @@ import magic.solutions.foregroundmenu.pausedtime.data.PausedTimeRepositoryImpl
 import magic.solutions.foregroundmenu.pausedtime.data.PausedTimeSharedPreferencesFactory
 import magic.solutions.foregroundmenu.pausedtime.domain.usecase.CheckIfNotificationsArePausedUseCase
 import magic.solutions.foregroundmenu.referrer.data.ReferrerStorage
-import magic.solutions.foregroundmenu.referrer.di.OrganicTrafficSetterEntryPoint
+import magic.solutions.foregroundmenu.MagicEntryPoint
 import magic.solutions.foregroundmenu.referrer.di.ReferrerModule
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -63,7 +63,7 @@ class AppStartTest {
         // The first start ran without a Play Store: it completed and left the referrer unchecked.
         assertFalse(storage().didCheck)
 
-        OrganicTrafficSetterEntryPoint().setRegexString(".*utm_medium=organic.*")
+        MagicEntryPoint().setOrganicTrafficRegexString(".*utm_medium=organic.*")
         installPlayStore("utm_source=google-play&utm_medium=organic")
         app.onCreate()
         Host.idle()
@@ -76,7 +76,7 @@ class AppStartTest {
 
     @Test
     fun referrerNotMatchingTheRegexIsStoredAsNotOrganic() {
-        OrganicTrafficSetterEntryPoint().setRegexString(".*utm_medium=organic.*")
+        MagicEntryPoint().setOrganicTrafficRegexString(".*utm_medium=organic.*")
         installPlayStore("utm_source=ads&utm_medium=cpc")
         app.onCreate()
         Host.idle()

@@ -9,18 +9,17 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import com.google.firebase.messaging.RemoteMessage
 import magic.solutions.foregroundmenu.Host
+import magic.solutions.foregroundmenu.MagicEntryPoint
 import magic.solutions.foregroundmenu.R
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
 import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver
 import magic.solutions.foregroundmenu.lifecycle.AppLifeCycleHelper
-import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApi
 import magic.solutions.foregroundmenu.magicpush.entity.MagicPushNotificationContext
 import magic.solutions.foregroundmenu.magicpush.handler.NotifyOpenHandler
 import magic.solutions.foregroundmenu.magicpush.rn.IMPNotificationEvent
 import magic.solutions.foregroundmenu.magicpush.rn.MagicPush
 import magic.solutions.foregroundmenu.magicpush.unlock.PushDatabase
 import magic.solutions.foregroundmenu.magicpush.utils.Prefs
-import magic.solutions.foregroundmenu.magicpush.web.base.MagicApiService
 import magic.solutions.foregroundmenu.magicpush.web.worker.EventRequest
 import magic.solutions.foregroundmenu.magicpush.worker.DelayConditionWorker
 import magic.solutions.foregroundmenu.notification.big.presentation.BigNotificationWorker
@@ -60,8 +59,7 @@ class FcmPushTest {
         Host.newProcess()
         Host.testWorkManager(app)
         Host.launcherActivity(app)
-        MagicApiService.setEndpoint(server.url())
-        LogEntriesApi.setEndpoint("https://logs.example.invalid/")
+        MagicEntryPoint().applyMagicPoint(server.url()).applyLogentriesPoint("https://logs.example.invalid/")
         Prefs.saveToken(app, "token-5")
         AppLifeCycleHelper.onAppDismissed()
     }

@@ -6,14 +6,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import magic.solutions.foregroundmenu.Host
+import magic.solutions.foregroundmenu.MagicEntryPoint
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
 import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver
-import magic.solutions.foregroundmenu.log.logenrties.LogEntriesApi
 import magic.solutions.foregroundmenu.magicpush.entity.MagicPushNotificationContext
 import magic.solutions.foregroundmenu.magicpush.rn.IMPNotificationEvent
 import magic.solutions.foregroundmenu.magicpush.rn.MagicPush
 import magic.solutions.foregroundmenu.magicpush.utils.Prefs
-import magic.solutions.foregroundmenu.magicpush.web.base.MagicApiService
 import magic.solutions.foregroundmenu.magicpush.web.worker.DeviceDataRequest
 import magic.solutions.foregroundmenu.magicpush.web.worker.UpdateTriggersWorker
 import magicpushapi.MagicPushApiServer
@@ -41,8 +40,7 @@ class MagicPushApiTest {
         Host.newProcess()
         Host.testWorkManager(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-id-2")
-        MagicApiService.setEndpoint(server.url())
-        LogEntriesApi.setEndpoint("https://logs.example.invalid/")
+        MagicEntryPoint().applyMagicPoint(server.url()).applyLogentriesPoint("https://logs.example.invalid/")
     }
 
     @After
@@ -55,7 +53,7 @@ class MagicPushApiTest {
             override fun onNotificationOpened(result: MagicPushNotificationContext) = Unit
             override fun onTokenRefresh(token: String, idfa: String) { tokens += token to idfa }
         })
-        MagicApiService.setVersionCode(42)
+        MagicEntryPoint().setAppVersionCode(42)
         Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
         Host.idle()
         assertTrue(tokens.isEmpty())
