@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLog
 object Host {
     private val holders = listOf(
         "magic.solutions.foregroundmenu.referrer.di.OrganicTrafficSetterComponentHolder",
+        "magic.solutions.foregroundmenu.notification.from_res.di.BigNotificationFromResourcesComponentHolder",
     )
 
     fun newProcess() {
