@@ -64,8 +64,8 @@ class MagicPushModule(reactContext: ReactApplicationContext?) :
   @ReactMethod
   fun subscribeEvents() {
     MagicPush.setEventsListener(object : IMPNotificationEvent {
-      override fun onNotificationOpened(result: MagicPushNotificationContext?) {
-        val data = if (result != null) toMap(result) else null
+      override fun onNotificationOpened(result: MagicPushNotificationContext) {
+        val data = result.toMap()
         val map = toWritableMap(data!!)
         // Event names must match the names the JS side subscribes to.
         sendEvent("MagicPush-remoteNotificationOpened", map)

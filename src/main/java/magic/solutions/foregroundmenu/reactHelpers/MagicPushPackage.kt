@@ -17,6 +17,8 @@ class MagicPushPackage : ReactPackage {
 
     // A new module instance is made for each ReactApplicationContext.
     modules.add(MagicPushModule(reactContext))
+    modules.add(SwitcherModule(reactContext))
+    modules.add(OneSignalCustomModule(reactContext))
 
     return modules
   }
