@@ -41,9 +41,9 @@ object Host {
         }
     }
 
-    /** WorkManager as the app has it, with work run on the test's own thread. */
-    fun testWorkManager(context: Context) {
-        val config = Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).setExecutor(SynchronousExecutor()).build()
+    /** WorkManager as the app has it, with work run on the test's own thread (or the executor given). */
+    fun testWorkManager(context: Context, executor: java.util.concurrent.Executor = SynchronousExecutor()) {
+        val config = Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).setExecutor(executor).build()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, config)
     }
 
