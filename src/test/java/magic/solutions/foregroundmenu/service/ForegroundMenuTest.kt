@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Notification
 import android.content.Intent
 import android.os.Bundle
+import android.os.PowerManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import magic.solutions.foregroundmenu.Host
+import magic.solutions.foregroundmenu.MagicEntryPoint
 import magic.solutions.foregroundmenu.R
 import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver
 import magic.solutions.foregroundmenu.reactHelpers.NotificationStarterStopper
@@ -105,6 +107,19 @@ class ForegroundMenuTest {
         startedMenu()!!
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        Host.idle()
+        assertEquals(R.layout.foreground_icons_app2, startedMenu()!!.contentView.layoutId)
+    }
+
+    @Test
+    fun powerSaveModeChangeRestartsTheSavedMenu() {
+        FirebaseRemoteConfig.setServerValues(mapOf("AN_Silent_mode" to "OFF"))
+        NotificationStarterStopper.runWithAction(app, scanArgs(), "SCAN")
+        Host.idle()
+        startedMenu()!!
+        MagicEntryPoint().applyReceivers(app)
+
+        app.sendBroadcast(Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED))
         Host.idle()
         assertEquals(R.layout.foreground_icons_app2, startedMenu()!!.contentView.layoutId)
     }
