@@ -1,5 +1,7 @@
 package magic.solutions.foregroundmenu
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -82,6 +84,10 @@ object Host {
     }
 
     private var hostsStamp = 0L
+
+    /** What the app has posted and not cancelled. */
+    fun notifications(context: Context): List<Notification> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
     fun logs(tag: String): List<String> = ShadowLog.getLogsForTag(tag).map { it.msg }
 }

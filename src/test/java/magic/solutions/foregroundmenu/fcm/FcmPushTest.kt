@@ -2,7 +2,6 @@ package magic.solutions.foregroundmenu.fcm
 
 import android.app.Application
 import android.app.Notification
-import android.app.NotificationManager
 import android.os.Build
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
@@ -51,9 +50,6 @@ class FcmPushTest {
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build())
     }
 
-    private fun notifications(): List<Notification> =
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
     @Before
     fun setUp() {
         Host.newProcess()
@@ -75,7 +71,7 @@ class FcmPushTest {
         Host.runWork(app, DelayConditionWorker::class.java)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), Host.runWork(app, MessageHandler::class.java))
 
-        val notification = notifications().single()
+        val notification = Host.notifications(app).single()
         assertEquals("Hi from ${Build.MANUFACTURER}", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Android ${Build.VERSION.RELEASE}", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("Service_message", notification.channelId)
@@ -92,13 +88,13 @@ class FcmPushTest {
         Host.runWork(app, DelayConditionWorker::class.java)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), Host.runWork(app, BigNotificationWorker::class.java))
 
-        val view = notifications().single().contentView
+        val view = Host.notifications(app).single().contentView
         assertEquals(R.layout.notification_charging_improver, view.layoutId)
         val shown = view.apply(app, FrameLayout(app))
         assertEquals("Later", shown.findViewById<android.widget.TextView>(R.id.notificationChargingImproverButtonSecondary).text.toString())
         shown.findViewById<android.view.View>(R.id.notificationChargingImproverButtonSecondary).performClick()
         Host.idle()
-        assertTrue(notifications().isEmpty())
+        assertTrue(Host.notifications(app).isEmpty())
     }
 
     @Test
@@ -107,7 +103,7 @@ class FcmPushTest {
         Host.runWork(app, MassNotificationWorker::class.java)
 
         assertEquals(listOf(WorkInfo.State.FAILED), Host.runWork(app, DelayConditionWorker::class.java))
-        assertTrue(notifications().isEmpty())
+        assertTrue(Host.notifications(app).isEmpty())
         assertEquals("push-1", runBlocking(Dispatchers.IO) { PushDatabase(app, "push-database").getOldestPush()["collapseId"] })
     }
 
@@ -124,7 +120,7 @@ class FcmPushTest {
         Host.runWork(app, MessageHandler::class.java)
         Host.runWork(app, EventRequest::class.java)
 
-        val tap = shadowOf(notifications().single().contentIntent).savedIntent
+        val tap = shadowOf(Host.notifications(app).single().contentIntent).savedIntent
         assertEquals(NotifyOpenHandler::class.java.name, tap.component?.className)
         Robolectric.buildActivity(NotifyOpenHandler::class.java, tap).create()
 

@@ -2,7 +2,6 @@ package magic.solutions.foregroundmenu.onesignal
 
 import android.app.Application
 import android.app.Notification
-import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -55,9 +54,6 @@ class OneSignalPushTest {
         Uri.fromFile(file).toString()
     }
 
-    private fun notifications(): List<Notification> =
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
     private fun text(notification: Notification, id: Int) =
         notification.contentView.apply(app, FrameLayout(app)).findViewById<TextView>(id).text.toString()
 
@@ -77,7 +73,7 @@ class OneSignalPushTest {
 
         assertEquals(listOf(null), push.completions)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), Host.runWork(app, NotifyWorker::class.java))
-        val notification = notifications().single()
+        val notification = Host.notifications(app).single()
         assertEquals("Hello from ${android.os.Build.MANUFACTURER}", text(notification, R.id.titleView))
         assertEquals("Go", text(notification, R.id.buttonView))
 
@@ -110,7 +106,7 @@ class OneSignalPushTest {
         extender.remoteNotificationReceived(app, push)
         assertNull(push.completions.first())
         Host.runWork(app, AppsCount::class.java)
-        assertTrue(text(notifications().single(), R.id.messageView).matches(Regex("You have \\d+ apps")))
+        assertTrue(text(Host.notifications(app).single(), R.id.messageView).matches(Regex("You have \\d+ apps")))
     }
 
 }

@@ -2,7 +2,6 @@ package magic.solutions.foregroundmenu.trigger
 
 import android.app.Application
 import android.app.Notification
-import android.app.NotificationManager
 import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -28,10 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class CyclePushTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun notifications(): List<Notification> =
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
-    private fun shownTitle(): String = notifications().single().contentView.apply(app, FrameLayout(app))
+    private fun shownTitle(): String = Host.notifications(app).single().contentView.apply(app, FrameLayout(app))
         .findViewById<TextView>(R.id.notificationChargingImproverTitleTextView).text.toString()
 
     private fun unlock() {
@@ -60,7 +56,7 @@ class CyclePushTest {
     fun unlocksShowTheValidAssetsInTurnInTheDeviceLocale() {
         unlock()
         assertEquals("Telefon reinigen", shownTitle())
-        assertEquals("big_notification_from_resources", notifications().single().channelId)
+        assertEquals("big_notification_from_resources", Host.notifications(app).single().channelId)
 
         unlock()
         assertEquals("Battery check", shownTitle())
@@ -73,7 +69,7 @@ class CyclePushTest {
         PausedTimeRepositoryFactory.create(app).pauseNotificationsForHours(1f)
         unlock()
 
-        assertTrue(notifications().isEmpty())
+        assertTrue(Host.notifications(app).isEmpty())
         Host.runWork(app, SendAnalyticsWorker::class.java)
         assertTrue(Host.logs("MagicPushLogs =>").any { it.contains("cyclePushDecline") && it.contains("pauseForHours") })
     }

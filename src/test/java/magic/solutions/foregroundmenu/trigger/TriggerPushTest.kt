@@ -3,7 +3,6 @@ package magic.solutions.foregroundmenu.trigger
 import android.app.Application
 import android.app.KeyguardManager
 import android.app.Notification
-import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -60,9 +59,6 @@ class TriggerPushTest {
     private val server = MagicPushApiServer(0,
         "[${trigger("charge_connected", "Charging 1", "Charging 2")}, ${trigger("app_uninstall", "%{appName} is gone")}]", null)
 
-    private fun notifications(): List<Notification> =
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
     private fun title(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
 
     private fun runTrigger(worker: Class<*>): List<WorkInfo.State> {
@@ -100,8 +96,8 @@ class TriggerPushTest {
         charge()
         runTrigger(BatteryChargeWorker::class.java)
 
-        assertEquals(listOf("Charging 1", "Charging 2"), notifications().map(::title).sorted())
-        assertEquals("AN_Message_charge_connected", notifications().first().channelId)
+        assertEquals(listOf("Charging 1", "Charging 2"), Host.notifications(app).map(::title).sorted())
+        assertEquals("AN_Message_charge_connected", Host.notifications(app).first().channelId)
         assertEquals("5", server.devices.first()["appVersion"].asString)
         Host.runWork(app, SendAnalyticsWorker::class.java)
         assertTrue(Host.logs("MagicPushLogs =>").any { it.contains("\"label\":\"pushTriggerDetect\"") && it.contains("AN_battery_charge") })
@@ -112,7 +108,7 @@ class TriggerPushTest {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")))
         runTrigger(WorkerUninstall::class.java)
 
-        assertEquals("com.example.gone is gone", title(notifications().single()))
+        assertEquals("com.example.gone is gone", title(Host.notifications(app).single()))
     }
 
     @Test
@@ -122,7 +118,7 @@ class TriggerPushTest {
         runTrigger(BatteryChargeWorker::class.java)
         Thread.sleep(300)
 
-        assertTrue(notifications().isEmpty())
+        assertTrue(Host.notifications(app).isEmpty())
         Host.runWork(app, SendAnalyticsWorker::class.java)
         val decline = Host.logs("MagicPushLogs =>").single { it.contains("pushTriggerShowDecline") }
         assertTrue(decline, decline.contains("\"declineReason\":\"pauseForHours\"") && decline.contains("Charging 1"))
@@ -133,7 +129,7 @@ class TriggerPushTest {
         Host.online(false)
         charge()
         runTrigger(BatteryChargeWorker::class.java)
-        assertTrue(notifications().isEmpty())
+        assertTrue(Host.notifications(app).isEmpty())
 
         Host.online(true)
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
@@ -141,7 +137,7 @@ class TriggerPushTest {
         Thread.sleep(300)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), Host.runWork(app, UnlockWorker::class.java))
         Host.runWork(app, BatteryChargeWorker::class.java)
-        assertEquals("Charging 1", title(notifications().single()))
+        assertEquals("Charging 1", title(Host.notifications(app).single()))
     }
 
     @Test
@@ -155,7 +151,7 @@ class TriggerPushTest {
         keyguard.setKeyguardLocked(true)
         charge()
         runTrigger(BatteryChargeWorker::class.java)
-        assertTrue(notifications().isEmpty())
+        assertTrue(Host.notifications(app).isEmpty())
 
         keyguard.setKeyguardLocked(false)
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
@@ -165,7 +161,7 @@ class TriggerPushTest {
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         Host.idle()
 
-        assertEquals(listOf("Charging 1", "Later"), notifications().map(::title).sorted())
+        assertEquals(listOf("Charging 1", "Later"), Host.notifications(app).map(::title).sorted())
         assertTrue(runBlocking(Dispatchers.IO) { !PushDatabase(app, "push-database").hasData() })
     }
 

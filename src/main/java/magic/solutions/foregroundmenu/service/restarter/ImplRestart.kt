@@ -2,8 +2,7 @@ package magic.solutions.foregroundmenu.service.restarter
 
 import android.content.Context
 
-import magic.solutions.foregroundmenu.service.MenuManager
-import magic.solutions.foregroundmenu.service.foreground.NotificationDelegate
+import magic.solutions.foregroundmenu.service.foreground.presentation.ForegroundNotificationRelauncher
 
 /**
  * Shows the saved menu again; does nothing when none was saved.
@@ -11,6 +10,6 @@ import magic.solutions.foregroundmenu.service.foreground.NotificationDelegate
 class ImplRestart(private val context: Context) : RestartTask.IRestartExecutor {
 
     override fun restart() {
-        NotificationDelegate.savedParams(context)?.let { MenuManager.showServiceMenu(context, it, false) }
+        ForegroundNotificationRelauncher(context).relaunch(false)
     }
 }

@@ -126,10 +126,13 @@ abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) 
             bigNotificationDisplayHelper.showBigNotification(messageConfigMapper.map(config, style), channelData, actions, decoder)
         } else {
             val pushId = Random.nextInt(1, Int.MAX_VALUE)
+            // Decoded once, so that a random tag gives the same value wherever the text is shown.
+            val title = decoder.decode(config.title) ?: ""
+            val body = decoder.decode(config.description) ?: ""
             val notify = Notify.Builder(applicationContext)
                 .setId(pushId)
-                .setTitle(decoder.decode(config.title) ?: "")
-                .setContent(decoder.decode(config.description) ?: "")
+                .setTitle(title)
+                .setContent(body)
                 .setChannelId(channelData.id)
                 .setChannelName(channelData.name)
                 .setChannelDescription(channelData.description)
@@ -139,8 +142,8 @@ abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) 
             when (type) {
                 NotificationType.BINGO -> showBingoNotification(
                     pushId = pushId,
-                    titleText = decoder.decode(config.title) ?: "",
-                    bodyText = decoder.decode(config.description) ?: "",
+                    titleText = title,
+                    bodyText = body,
                     buttonText = config.buttonText,
                     notificationChannelId = channelData.id,
                     onPressIntent = actions.buildContentPendingIntent(applicationContext, pushId),
