@@ -125,10 +125,9 @@ class OneSignalCustomModule extends ReactContextBaseJavaModule implements OneSig
         this.initDone = true;
         OneSignalCustom.getInstance().setNotificationOpenCallback(this);
 
-        // A notification opened before JS was ready is replayed once, then acknowledged.
+        // Registering above replays a notification opened before JS was ready; acknowledge it.
         JSONObject cacheNotification = OneSignalCustom.getInstance().getCacheNotification();
         if (cacheNotification != null) {
-            this.onOpenNotification(cacheNotification);
             OneSignalCustom.getInstance().notificationFeedback();
         }
     }

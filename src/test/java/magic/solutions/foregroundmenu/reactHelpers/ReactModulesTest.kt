@@ -110,7 +110,7 @@ class ReactModulesTest {
         assertTrue(reactContext.emitted.isEmpty())
 
         (modules.getValue("MSOneSignalCustomModule") as OneSignalCustomModule).oneSignalCalled()
-        assertEquals(mapOf("screen" to "offers", "count" to 2), emitted("OneSignal-remoteNotificationOpened").first())
+        assertEquals(listOf(mapOf("screen" to "offers", "count" to 2)), emitted("OneSignal-remoteNotificationOpened"))
         assertEquals(null, OneSignalCustom.getInstance().cacheNotification)
     }
 
