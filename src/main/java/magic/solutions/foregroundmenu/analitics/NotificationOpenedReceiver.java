@@ -32,7 +32,7 @@ public class NotificationOpenedReceiver extends Activity {
         super.onNewIntent(intent);
 
         handleAnalitic(intent);
-        startAndFinish(getIntent());
+        startAndFinish(intent);
     }
 
     public void handleAnalitic(Intent intent) {
@@ -64,13 +64,14 @@ public class NotificationOpenedReceiver extends Activity {
                 break;
 
             // Unrecognised types are treated as push payloads. The ONE_SIGNAL_PAYLOAD_DATA extra
-            // is parsed as JSON and passed to OneSignalCustom. A parse failure is only logged, and
-            // the app is still launched afterwards.
+            // is parsed as JSON and passed to OneSignalCustom. A missing payload is skipped and a
+            // parse failure is only logged, and the app is still launched afterwards.
             default:
                 Tracker.trackOpen(this, intent.getExtras());
                 try {
                     String custom = intent.getExtras().getString(Params.ONE_SIGNAL_PAYLOAD_DATA);
-                    OneSignalCustom.getInstance().handleNotificationOpen(new JSONObject(custom));
+                    if (custom != null)
+                        OneSignalCustom.getInstance().handleNotificationOpen(new JSONObject(custom));
                 } catch (JSONException e) {
                     Logify.INSTANCE.e(e);
                 }

@@ -30,7 +30,7 @@ public class NotificationOpenedReceiver extends Activity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleAnalitic(intent);
-        startAndFinish(getIntent());
+        startAndFinish(intent);
     }
 
     /**
@@ -58,12 +58,14 @@ public class NotificationOpenedReceiver extends Activity {
                 track(intent.getExtras(), EventTag.FOREGROUND_SIMPLE_CLICK);
                 break;
             default:
-                // The open event is logged before the payload is parsed. Malformed JSON is only
-                // logged, so the open is still counted.
+                // The open event is logged before the payload is parsed. A missing payload is
+                // skipped and malformed JSON is only logged, so the open is still counted.
                 Tracker.trackOpen(this, intent.getExtras());
                 try {
                     String payload = intent.getExtras().getString(Params.ONE_SIGNAL_PAYLOAD_DATA);
-                    OneSignalCustom.getInstance().handleNotificationOpen(new JSONObject(payload));
+                    if (payload != null) {
+                        OneSignalCustom.getInstance().handleNotificationOpen(new JSONObject(payload));
+                    }
                 } catch (JSONException e) {
                     Logify.INSTANCE.e(e);
                 }

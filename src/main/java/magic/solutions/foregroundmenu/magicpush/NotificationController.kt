@@ -34,15 +34,18 @@ object NotificationController {
 
         // observeForever must be called on the main thread, hence the post to the main looper.
         Handler(Looper.getMainLooper()).post {
-            WorkManager.getInstance(context).getWorkInfoByIdLiveData(workerRequest.id).observeForever(object : androidx.lifecycle.Observer<WorkInfo?> {
+            val workInfoLiveData = WorkManager.getInstance(context).getWorkInfoByIdLiveData(workerRequest.id)
+            workInfoLiveData.observeForever(object : androidx.lifecycle.Observer<WorkInfo?> {
                 override fun onChanged(workInfo: WorkInfo?) {
-                    // Only SUCCEEDED caches the token and removes this observer, while every state
-                    // change is logged.
+                    // Only SUCCEEDED caches the token; any finished state removes this observer,
+                    // while every state change is logged.
                     if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
                         val idfa = workInfo.outputData.getString("arg:idfa") ?: ""
                         MagicPush.cacheRefreshToken(token, idfa)
                         MagicPush.notifyTokenListeners()
-                        WorkManager.getInstance(context).getWorkInfoByIdLiveData(workerRequest.id).removeObserver(this)
+                    }
+                    if (workInfo != null && workInfo.state.isFinished) {
+                        workInfoLiveData.removeObserver(this)
                     }
                     Log.d("MagicPush", "state ${workInfo?.state}")
                 }

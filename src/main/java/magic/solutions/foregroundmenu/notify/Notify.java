@@ -57,6 +57,7 @@ public class Notify {
 
     private Notify(Context _context) {
         this.context = _context;
+        setDefaultPriority();
     }
 
     public static Notify Builder(Context context) {
@@ -134,6 +135,7 @@ public class Notify {
      */
     public void buildAndShow() {
         build();
+        applyEditors();
         show();
     }
 

@@ -86,6 +86,16 @@ class AppStartTest {
     }
 
     @Test
+    fun referrerBeforeAnyRegexLeavesItUncheckedAndEndsTheConnection() {
+        installPlayStore("utm_source=google-play&utm_medium=organic")
+        app.onCreate()
+        Host.idle()
+
+        assertFalse(storage().didCheck)
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+    }
+
+    @Test
     fun pauseBlocksUntilItsEndAndNotAfter() {
         val constraint = PausedForHoursConstraint(CheckIfNotificationsArePausedUseCase(
             PausedTimeRepositoryImpl(PausedTimeSharedPreferencesFactory.create(app))))

@@ -1,6 +1,7 @@
 package magic.solutions.foregroundmenu.fcm
 
 import android.app.Application
+import android.app.KeyguardManager
 import android.app.Notification
 import android.os.Build
 import android.widget.FrameLayout
@@ -9,6 +10,7 @@ import androidx.work.WorkInfo
 import com.google.firebase.messaging.RemoteMessage
 import magic.solutions.foregroundmenu.Host
 import magic.solutions.foregroundmenu.MagicEntryPoint
+import magic.solutions.foregroundmenu.PhonyService
 import magic.solutions.foregroundmenu.R
 import magic.solutions.foregroundmenu.analytics.SendAnalyticsWorker
 import magic.solutions.foregroundmenu.fcm.presentation.FirebasePushReceiver
@@ -86,9 +88,12 @@ class FcmPushTest {
             "buttonPrimaryText" to "Open", "buttonSecondaryText" to "Later", "pushFlow" to "big", "mailingId" to "3"))
         Host.runWork(app, MassNotificationWorker::class.java)
         Host.runWork(app, DelayConditionWorker::class.java)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), Host.runWork(app, BigNotificationWorker::class.java))
 
-        val view = Host.notifications(app).single().contentView
+        val notification = Host.notifications(app).single()
+        assertEquals(PhonyService::class.java.name, shadowOf(notification.fullScreenIntent).savedIntent.component?.className)
+        val view = notification.contentView
         assertEquals(R.layout.notification_charging_improver, view.layoutId)
         val shown = view.apply(app, FrameLayout(app))
         assertEquals("Later", shown.findViewById<android.widget.TextView>(R.id.notificationChargingImproverButtonSecondary).text.toString())

@@ -6,6 +6,7 @@ import android.app.Notification
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -173,7 +174,7 @@ class TriggerPushTest {
         BigNotification.run(app, WrappedMessageConfig(config, "AN_Message_charge_connected"))
 
         for ((screen, sheet) in listOf(BigNotification::class.java to R.id.bottomSheet, MediumNotification::class.java to R.id.bottomSheetBottomDialog)) {
-            val intent = shadowOf(app).nextStartedActivity
+            val intent = delivered(shadowOf(app).nextStartedActivity)
             assertEquals(screen.name, intent.component?.className)
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
             assertEquals("Battery is charging", activity.findViewById<TextView>(R.id.textView).text.toString())
@@ -184,6 +185,16 @@ class TriggerPushTest {
         }
         Thread.sleep(300)
         Host.runWork(app, SendAnalyticsWorker::class.java)
-        assertEquals(2, Host.logs("MagicPushLogs =>").count { it.contains("\"label\":\"pushTriggerShowSuccess\"") && it.contains("Battery is charging") })
+        assertEquals(2, Host.logs("MagicPushLogs =>").count { it.contains("\"label\":\"pushTriggerShowSuccess\"") && it.contains("Battery is charging")
+            && it.contains("\"collapseId\":\"c\"") && it.contains("\"templateId\":2") })
+    }
+
+    /** The intent as the system hands it to the started screen: written to a parcel and read back. */
+    private fun delivered(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(intent, 0)
+        parcel.setDataPosition(0)
+        return parcel.readParcelable<Intent>(Intent::class.java.classLoader)!!
+            .apply { setExtrasClassLoader(WrappedMessageConfig::class.java.classLoader) }.also { parcel.recycle() }
     }
 }

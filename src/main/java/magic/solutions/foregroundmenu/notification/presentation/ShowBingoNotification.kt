@@ -80,6 +80,10 @@ class ShowBingoNotification @Inject constructor(
 
         // Only the expanded layout shows the body.
         bigView.setTextViewText(R.id.custom_notification_body, bodyText)
+        titleTextColor?.let { color ->
+            listOf(smallView, bigView).forEach { it.setTextColor(R.id.custom_notification_title, Color.parseColor(color)) }
+        }
+        messageTextColor?.let { bigView.setTextColor(R.id.custom_notification_body, Color.parseColor(it)) }
 
         val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId).apply {
 

@@ -16,8 +16,8 @@ abstract class ActivityNotification : AppCompatActivity() {
     companion object{
         const val ARG_PARAMS = "arg:params"
 
-        fun run(context: Context, messageConfig: MessageConfig) {
-            Intent(context, ActivityNotification::class.java).apply {
+        inline fun <reified T : ActivityNotification> run(context: Context, messageConfig: MessageConfig) {
+            Intent(context, T::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 putExtra(ARG_PARAMS, messageConfig)
             }.also { context.startActivity(it) }
@@ -25,15 +25,20 @@ abstract class ActivityNotification : AppCompatActivity() {
     }
 
     /**
-     * Id of the sheet whose top corners get rounded; that view must exist when onCreate runs.
+     * Id of the sheet whose top corners get rounded; that view must exist once onCreate has run.
      */
     abstract fun bottomSheetId():Int
     abstract fun applyParams(intent: Intent)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
 
-        // Runs right after super.onCreate, so the bottomSheetId() view is looked up once, here.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+
+        // Runs after the subclass's onCreate has set its layout, so the bottomSheetId() view is
+        // looked up once, here.
         applyRounded()
     }
 

@@ -60,7 +60,10 @@ class BigNotificationBuilderHelper @Inject constructor(
             builder.setSmallIcon(icon)
         }
 
-        buildFullScreenPendingIntent()
+        // On a locked screen the full-screen intent lets the notification wake the device.
+        if (isScreenLocked()) {
+            builder.setFullScreenIntent(buildFullScreenPendingIntent(), true)
+        }
 
         // The timeout is 1 day, which is 86,400,000 ms, after which the system removes the
         // notification.

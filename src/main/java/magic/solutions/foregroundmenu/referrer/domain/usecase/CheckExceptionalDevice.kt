@@ -9,8 +9,8 @@ class CheckExceptionalDevice @Inject constructor(
 ) {
 
     /**
-     * Returns early when didCheckExceptional is set; otherwise overwrites isExceptional with a
-     * fresh lookup.
+     * Returns early when didCheckExceptional is set; otherwise stores a fresh lookup in
+     * isExceptional and marks the check as done.
      */
     operator fun invoke() {
         if (storage.didCheckExceptional) {
@@ -19,5 +19,6 @@ class CheckExceptionalDevice @Inject constructor(
 
         val isExceptional = isExceptionalDevice()
         storage.isExceptional = isExceptional
+        storage.didCheckExceptional = true
     }
 }

@@ -33,10 +33,11 @@ internal class GetReferrer @Inject constructor(
                         onReceivedAction(referrer)
                     }
                 }
-                client.endConnection()
-            } catch (exception: Exception) {
+            } catch (exception: Throwable) {
                 // Failures in the lookup or the callback are logged and not rethrown.
                 Logify.e(exception)
+            } finally {
+                client.endConnection()
             }
         }
 

@@ -185,6 +185,11 @@ public class MessageConfig implements Parcelable {
         dest.writeInt(this.display == null ? -1 : this.display.ordinal());
         dest.writeFloat(this.minIntervalHours);
         dest.writeString(this.android12ButtonText);
+        dest.writeString(this.collapseId);
+        dest.writeValue(this.variantItemId);
+        dest.writeValue(this.templateId);
+        dest.writeString(this.buttonPrimaryText);
+        dest.writeString(this.buttonSecondaryText);
     }
 
     /**
@@ -206,6 +211,11 @@ public class MessageConfig implements Parcelable {
         this.display = tmpDisplay == -1 ? null : Display.values()[tmpDisplay];
         minIntervalHours = source.readFloat();
         this.android12ButtonText = source.readString();
+        this.collapseId = source.readString();
+        this.variantItemId = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.templateId = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.buttonPrimaryText = source.readString();
+        this.buttonSecondaryText = source.readString();
     }
 
     /**
@@ -225,6 +235,11 @@ public class MessageConfig implements Parcelable {
         this.display = tmpDisplay == -1 ? null : Display.values()[tmpDisplay];
         this.minIntervalHours = in.readFloat();
         this.android12ButtonText = in.readString();
+        this.collapseId = in.readString();
+        this.variantItemId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.templateId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.buttonPrimaryText = in.readString();
+        this.buttonSecondaryText = in.readString();
     }
 
     public static final Parcelable.Creator<MessageConfig> CREATOR = new Parcelable.Creator<MessageConfig>() {
