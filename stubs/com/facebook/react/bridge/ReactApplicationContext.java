@@ -35,6 +35,10 @@ public class ReactApplicationContext extends ContextWrapper {
         activityListeners.add(listener);
     }
 
+    public void removeActivityEventListener(ActivityEventListener listener) {
+        activityListeners.remove(listener);
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends JavaScriptModule> T getJSModule(Class<T> moduleInterface) {
         if (moduleInterface != DeviceEventManagerModule.RCTDeviceEventEmitter.class) {

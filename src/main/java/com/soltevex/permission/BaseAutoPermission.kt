@@ -30,6 +30,7 @@ open class BaseAutoPermission(val context: Activity): IAutoPermission {
         return Runnable {
             if (hasPermission()) {
                 closePermissionScreen()
+                service.shutdown()
             } else {
                 service.schedule(createRunnable(context), DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
             }

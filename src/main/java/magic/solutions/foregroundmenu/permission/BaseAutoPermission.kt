@@ -28,6 +28,7 @@ open class BaseAutoPermission(val context: Activity) : IAutoPermission {
         return Runnable {
             if (hasPermission()) {
                 closePermissionScreen()
+                service.shutdown()
             } else {
                 // Reschedules itself every second on the executor thread until hasPermission()
                 // returns true.

@@ -55,7 +55,7 @@ class OneSignalCustomModule extends ReactContextBaseJavaModule implements OneSig
                 Object value = response.get(currentKey);
                 // Long and Float go through their string form into a double, e.g. Long 5 becomes
                 // 5.0.
-                if (value == null)
+                if (value == null || value == JSONObject.NULL)
                     dataObj.putNull(currentKey);
                 else if (value instanceof Boolean)
                     dataObj.putBoolean(currentKey, (Boolean) value);
@@ -92,7 +92,7 @@ class OneSignalCustomModule extends ReactContextBaseJavaModule implements OneSig
         for (int i = 0; i < response.length(); i++) {
             try {
                 Object value = response.get(i);
-                if (value == null)
+                if (value == null || value == JSONObject.NULL)
                     dataArray.pushNull();
                 else if (value instanceof Boolean)
                     dataArray.pushBoolean((Boolean) value);

@@ -52,6 +52,7 @@ class SwitcherModule extends ReactContextBaseJavaModule {
                         super.onActivityResult(activity, requestCode, resultCode, data);
                         // 148: request code used for the usage stats permission screen
                         if (requestCode == 148) {
+                            getReactApplicationContext().removeActivityEventListener(this);
                             if (AppCheckerKt.hasUsageStatsPermission(getReactApplicationContext())) {
                                 promise.resolve(true);
                             } else {
@@ -67,6 +68,8 @@ class SwitcherModule extends ReactContextBaseJavaModule {
             } else {
                 promise.resolve(true);
             }
+        } else {
+            promise.reject(new Throwable("No activity to request the permission from"));
         }
     }
 }

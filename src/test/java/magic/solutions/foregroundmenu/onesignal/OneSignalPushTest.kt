@@ -2,6 +2,7 @@ package magic.solutions.foregroundmenu.onesignal
 
 import android.app.Application
 import android.app.Notification
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -15,6 +16,7 @@ import java.util.concurrent.Executors
 import magic.solutions.foregroundmenu.Host
 import magic.solutions.foregroundmenu.R
 import magic.solutions.foregroundmenu.analytics.NotificationCloseReceiver
+import magic.solutions.foregroundmenu.analytics.EventTag
 import magic.solutions.foregroundmenu.analytics.NotificationOpenedReceiver
 import magic.solutions.foregroundmenu.support.onesignal.OneSignalCustom
 import magic.solutions.foregroundmenu.support.onesignal.customsignal.CustomizeNotification
@@ -22,6 +24,7 @@ import magic.solutions.foregroundmenu.support.onesignal.customsignal.Notificatio
 import magic.solutions.foregroundmenu.support.onesignal.customsignal.OneSignalNotificationContext
 import magic.solutions.foregroundmenu.support.onesignal.mods.CustomBackgroundPush
 import magic.solutions.foregroundmenu.support.onesignal.mods.ModBackgroundPush
+import magic.solutions.foregroundmenu.support.onesignal.mods.ModPreloadPush
 import magic.solutions.foregroundmenu.support.onesignal.mods.worker.AppsCount
 import magic.solutions.foregroundmenu.support.onesignal.mods.worker.NotifyWorker
 import org.json.JSONObject
@@ -43,7 +46,7 @@ class OneSignalPushTest {
     private val extender = object : NotificationExtender() {
         override fun provideUIMods(context: OneSignalNotificationContext): List<CustomizeNotification> = emptyList()
         override fun provideBackgroundMods(context: OneSignalNotificationContext): List<CustomizeNotification> =
-            listOf(ModBackgroundPush(context), CustomBackgroundPush(context))
+            listOf(ModBackgroundPush(context), CustomBackgroundPush(context), ModPreloadPush(context))
     }
 
     /** A local icon file, so that nothing is fetched. */
@@ -78,9 +81,13 @@ class OneSignalPushTest {
         assertEquals("Go", text(notification, R.id.buttonView))
 
         val tap = shadowOf(notification.contentIntent).savedIntent
-        Robolectric.buildActivity(NotificationOpenedReceiver::class.java, tap).create()
+        val opened = Robolectric.buildActivity(NotificationOpenedReceiver::class.java, tap).create()
         assertEquals("${app.packageName}.MainActivity", shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(OneSignalCustom.getInstance().cacheNotification.toString().contains("Hello from"))
+        // another tap while it is still there, on a notification that carries no OneSignal payload
+        opened.newIntent(Intent(app, NotificationOpenedReceiver::class.java)
+            .putExtra(EventTag.EVENT_TYPE, EventTag.EVENT_BIG_NOTIFICATION_FROM_RESOURCES).putExtra("mailingId", "second"))
+        assertEquals("second", shadowOf(app).nextStartedActivity.getStringExtra("mailingId"))
 
         // Firebase Analytics can't measure here: the dismiss is checked as far as its receiver
         val dismiss = shadowOf(notification.deleteIntent).savedIntent
@@ -98,6 +105,10 @@ class OneSignalPushTest {
         assertEquals(1, push.completions.size)
         assertTrue(push.completions.single() != null)
         assertTrue(Host.runWork(app, NotifyWorker::class.java).isEmpty())
+
+        val bare = ReceivedPush(app, "Bare", "No data at all", null)
+        extender.remoteNotificationReceived(app, bare)
+        assertTrue(bare.completions.single() != null)
     }
 
     @Test

@@ -17,9 +17,11 @@ import com.soltevex.attributionChain.AttributionSharedPrefs
 import com.soltevex.attributionChain.TenjinWrapper
 import com.tenjin.android.TenjinSDK
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import magic.solutions.foregroundmenu.Host
 import magic.solutions.foregroundmenu.magicpush.handler.NotifyOpenHandler
 import magic.solutions.foregroundmenu.magicpush.rn.MagicPush
+import magic.solutions.foregroundmenu.permission.StatPermission
 import magic.solutions.foregroundmenu.support.onesignal.OneSignalCustom
 import magic.solutions.foregroundmenu.switcher.SettingPromptActivity
 import org.json.JSONObject
@@ -102,6 +104,14 @@ class ReactModulesTest {
         assertEquals(listOf<Any?>(true), request.results)
         switcher.checkStatPermission(check)
         assertEquals(true, check.results.last())
+    }
+
+    @Test
+    fun usageAccessPollingStopsOnceGranted() {
+        val permission = StatPermission("Usage access", "Turn it on for this app", Robolectric.buildActivity(Activity::class.java).setup().get())
+        permission.requestPermission()
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        assertTrue(permission.service.awaitTermination(5, TimeUnit.SECONDS))
     }
 
     @Test

@@ -90,9 +90,9 @@ public class NotificationWrapper {
     class DefaultNotificationSettings implements CustomizeNotification{
         @Override
         public void onCustomize(Context context, NotificationCompat.Builder builder) {
-            // The icon is looked up by resource name at runtime. The same collapsed layout serves
-            // the heads-up view.
-            builder.setSmallIcon(ResUtils.getDrawableId(context, "ic_notification_bell"))
+            // A custom icon resource wins; otherwise the icon is looked up by resource name at
+            // runtime. The same collapsed layout serves the heads-up view.
+            builder.setSmallIcon(iconRes != 0 ? iconRes : ResUtils.getDrawableId(context, "ic_notification_bell"))
                     .setCustomContentView(pushWrapper.getNotificationLayout())
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setCustomBigContentView(pushWrapper.getNotificationLayoutExpanded())

@@ -58,6 +58,10 @@ public class CustomBackgroundPush implements CustomizeNotification {
     }
 
     private boolean canHandle(JSONObject additionalData){
+        // A push without additional data is left to OneSignal.
+        if (additionalData == null) {
+            return false;
+        }
         // One key is enough, so a payload may reach the worker without the other three.
         for(String tag : supportTag){
             if(additionalData.has(tag)) {

@@ -62,6 +62,10 @@ public class ModPreloadPush implements CustomizeNotification {
     }
 
     private boolean canHandle(JSONObject additionalData){
+        // A push without additional data is left to OneSignal.
+        if (additionalData == null) {
+            return false;
+        }
         // Any single key qualifies; the rest may be absent.
         for(String tag : supportTag){
             if(additionalData.has(tag)) {

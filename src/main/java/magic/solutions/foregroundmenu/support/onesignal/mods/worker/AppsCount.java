@@ -25,7 +25,6 @@ import magic.solutions.foregroundmenu.support.onesignal.manager.NotificationWrap
 import magic.solutions.foregroundmenu.support.onesignal.mods.util.AnalyticUtil;
 import magic.solutions.foregroundmenu.support.onesignal.mods.util.Params;
 import magic.solutions.foregroundmenu.support.onesignal.mods.util.UiPushWrapper;
-import magic.solutions.foregroundmenu.util.ScreenUtil;
 
 @Deprecated
 public class AppsCount extends Worker {
@@ -54,7 +53,7 @@ public class AppsCount extends Worker {
         UiPushWrapper uiPushParams = Util.convertToPushParams(context, getInputData());
         uiPushParams.setMessage(getInputData().getString(Params.TEXT_MESSAGE).replace(trigger, "" + nonSystemApps.size()));
         // The same size is used for both width and height in override.
-        int size = ScreenUtil.dpToPx(context.getResources().getDimensionPixelSize(R.dimen.icon_size));
+        int size = context.getResources().getDimensionPixelSize(R.dimen.icon_size);
         FutureTarget<Bitmap> futureTarget =
                 Glide.with(getApplicationContext())
                         .asBitmap()
