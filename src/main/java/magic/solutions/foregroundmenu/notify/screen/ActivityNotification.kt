@@ -30,10 +30,6 @@ abstract class ActivityNotification : AppCompatActivity() {
     abstract fun bottomSheetId():Int
     abstract fun applyParams(intent: Intent)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
