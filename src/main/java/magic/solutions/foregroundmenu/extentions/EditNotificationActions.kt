@@ -29,8 +29,8 @@ class EditNotificationActions(private val extras: Bundle?) :
             intent.putExtras(extras)
         }
 
-        val intent1 = PendingIntent.getActivity(context, random.nextInt(), intent, flag)
-        builder.setContentIntent(intent1)
+        val contentIntent = PendingIntent.getActivity(context, random.nextInt(), intent, flag)
+        builder.setContentIntent(contentIntent)
 
 
         val deleteIntent = Intent(context, notificationClosedClass)

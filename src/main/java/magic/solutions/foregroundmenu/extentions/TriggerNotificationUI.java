@@ -89,7 +89,7 @@ public class TriggerNotificationUI implements IEditorNotify {
                         builder.setCustomBigContentView(notificationLayout);
                         // On API 31 and later the decorated style wraps the custom view in the
                         // standard system header.
-                        if (Build.VERSION.SDK_INT >= 31){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                             builder.setCustomHeadsUpContentView(notificationLayout);
                         }
@@ -101,7 +101,7 @@ public class TriggerNotificationUI implements IEditorNotify {
                     RemoteViews notificationLayout = uiPushWrapper.getNotificationLayout();
                     builder.setCustomContentView(notificationLayout);
                     builder.setCustomBigContentView(notificationLayout);
-                    if (Build.VERSION.SDK_INT >= 31){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                         builder.setCustomHeadsUpContentView(notificationLayout);
                     }

@@ -55,8 +55,8 @@ public class Notify {
     private String title = "";
     private String content = "";
 
-    private Notify(Context _context) {
-        this.context = _context;
+    private Notify(Context context) {
+        this.context = context;
         setDefaultPriority();
     }
 
@@ -124,8 +124,8 @@ public class Notify {
         // Runs every stored editor, not only the new ones, so a second call edits the builder
         // again with earlier editors. Needs build() first, since builder is null until then.
         this.customize.addAll(Arrays.asList(editors));
-        for (IEditorNotify notify : customize) {
-            notify.edit(this.context, builder);
+        for (IEditorNotify editor : customize) {
+            editor.edit(this.context, builder);
         }
         return this;
     }
@@ -178,7 +178,6 @@ public class Notify {
      * Put the service in the foreground
      */
     public void showForeground(Service service) {
-        int id = this.id;
         // startForeground does not accept id 0, so ids below 1 stop here.
         if (id < 1) {
             throw new RuntimeException("Message id should be more 0");

@@ -67,7 +67,7 @@ class FirebasePushReceiver : FirebaseMessagingService() {
 		}
 
 		// If an incoming message is prioritized, then try to renew the Foreground Notification.
-		if (message.getPriority() == RemoteMessage.PRIORITY_HIGH) {
+		if (message.priority == RemoteMessage.PRIORITY_HIGH) {
 			// A relaunch failure is logged and swallowed so the message still reaches the worker
 			// below.
 			try {

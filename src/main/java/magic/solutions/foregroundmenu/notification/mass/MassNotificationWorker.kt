@@ -138,7 +138,6 @@ class MassNotificationWorker(
 
     override suspend fun doWork(): Result {
         inject()
-        val inputData = inputData
         val wholeMessageData = inputData.toWholeMessageData()
         val blocker: IConstraint? = findBlocker()
         if (blocker == null) {
@@ -168,14 +167,13 @@ class MassNotificationWorker(
     private fun findBlocker(): IConstraint? {
         // Order matters: firstOrNull stops at the first blocker, so later constraints are not
         // executed and the reported reason comes from the earliest one.
-        val firstOrNull: IConstraint? = listOf(
+        return listOf(
             appInBackgroundConstraint,
             referrerConstraint,
             pausedForHoursConstraint
         ).firstOrNull { constraint ->
             isBlocker(constraint)
         }
-        return firstOrNull
     }
 
     private fun showPush(wholeRemoteMessageData: WholeRemoteMessageData) {

@@ -25,39 +25,39 @@ class ShowBingoNotification @Inject constructor(
      * Run on both layouts so they share the title, the button state and the click target.
      */
     private fun invokeInit(
-        bigView : RemoteViews,
+        remoteView : RemoteViews,
         titleText: String,
         buttonText: String?,
         buttonColor: String?,
         buttonTextColor: String?,
         intent: PendingIntent,
     ) {
-        bigView.setTextViewText(R.id.custom_notification_title, titleText)
+        remoteView.setTextViewText(R.id.custom_notification_title, titleText)
 
         // The literal string "null", in any case, hides the button just like missing text.
         if (buttonText.isNullOrEmpty() || buttonText.equals("null", ignoreCase = true)) {
-            bigView.setViewVisibility(R.id.custom_notification_button, View.GONE)
+            remoteView.setViewVisibility(R.id.custom_notification_button, View.GONE)
         } else {
-            bigView.setTextViewText(R.id.custom_notification_button, buttonText)
+            remoteView.setTextViewText(R.id.custom_notification_button, buttonText)
 
             // Colours pass through Color.parseColor, which throws IllegalArgumentException on an
             // unparseable string.
             buttonColor?.let {
-                bigView.setInt(
+                remoteView.setInt(
                     R.id.custom_notification_button,
                     "setBackgroundColor",
                     Color.parseColor(buttonColor)
                 )
             }
             buttonTextColor?.let {
-                bigView.setTextColor(
+                remoteView.setTextColor(
                     R.id.custom_notification_button,
                     Color.parseColor(buttonTextColor)
                 )
             }
         }
         // The click intent is attached even when the button is hidden.
-        bigView.setOnClickPendingIntent(R.id.custom_notification_button, intent)
+        remoteView.setOnClickPendingIntent(R.id.custom_notification_button, intent)
     }
 
     operator fun invoke(
@@ -73,10 +73,10 @@ class ShowBingoNotification @Inject constructor(
         messageTextColor: String? = null,
     ) {
         val smallView = RemoteViews(context.packageName, R.layout.custom_notification_small)
-        invokeInit(bigView = smallView, titleText = titleText, buttonText = buttonText, buttonColor = buttonColor, buttonTextColor = buttonTextColor,  intent = onPressIntent)
+        invokeInit(remoteView = smallView, titleText = titleText, buttonText = buttonText, buttonColor = buttonColor, buttonTextColor = buttonTextColor,  intent = onPressIntent)
 
         val bigView = RemoteViews(context.packageName, R.layout.custom_notification_expanded)
-        invokeInit(bigView = bigView, titleText = titleText, buttonText = buttonText, buttonColor = buttonColor, buttonTextColor = buttonTextColor,  intent = onPressIntent)
+        invokeInit(remoteView = bigView, titleText = titleText, buttonText = buttonText, buttonColor = buttonColor, buttonTextColor = buttonTextColor,  intent = onPressIntent)
 
         // Only the expanded layout shows the body.
         bigView.setTextViewText(R.id.custom_notification_body, bodyText)

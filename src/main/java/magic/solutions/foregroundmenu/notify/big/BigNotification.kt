@@ -50,7 +50,6 @@ class BigNotification : AppCompatActivity() {
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }, 300)
 
-        val intent = intent
         applyParams(intent)
     }
 

@@ -54,7 +54,7 @@ class MediumNotification : AppCompatActivity() {
                 }
             }
 
-            override fun onSlide(bottomSheet: View, p1: Float) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
 

@@ -81,11 +81,9 @@ class BigNotificationBuilderHelper @Inject constructor(
     }
 
     private fun buildFullScreenPendingIntent(): PendingIntent {
-        val pendingIntent = Intent(context, PhonyService::class.java)
+        val intent = Intent(context, PhonyService::class.java)
 
-        val requestCode = FOREGROUND_SERVICE_DISPATCHER_REQUEST_CODE
-
-        return PendingIntent.getService(context, requestCode, pendingIntent, flag)
+        return PendingIntent.getService(context, FOREGROUND_SERVICE_DISPATCHER_REQUEST_CODE, intent, flag)
     }
 
     /**

@@ -46,7 +46,7 @@ class BigNotificationWorker(private val context: Context, params: WorkerParamete
         }
 
         // orEmpty keeps every map value non-null. A null id is logged as an empty string.
-        val body = EditActionsHandler.newInstance(
+        val editActionsHandler = EditActionsHandler.newInstance(
             "EVENT_MAGIC_PUSH",
             bigPushData.pushFlow,
             "",
@@ -57,7 +57,7 @@ class BigNotificationWorker(private val context: Context, params: WorkerParamete
                 "FIREBASE_PAYLOAD_KEY" to gson.toJson(firebasePayload)
             )
         )
-        helper.showBigNotification(bigPushData, channelData, body, decoderManager)
+        helper.showBigNotification(bigPushData, channelData, editActionsHandler, decoderManager)
         // Runs only after showBigNotification returns. A failure while showing the notification
         // skips this event.
         sendAnalyticsBigPushReceived(analyticsData, bigPushData.pushFlow, firebasePayload)

@@ -39,6 +39,6 @@ class NotificationChannelHandler @Inject constructor(
     }
 
     companion object {
-        private const val MIN_SDK_NOTIFICATION_CHANNEL = 26
+        private const val MIN_SDK_NOTIFICATION_CHANNEL = Build.VERSION_CODES.O
     }
 }

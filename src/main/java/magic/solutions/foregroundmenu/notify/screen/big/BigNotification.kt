@@ -90,7 +90,7 @@ class BigNotification : AppCompatActivity() {
                 }
             }
 
-            override fun onSlide(bottomSheet: View, p1: Float) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
 

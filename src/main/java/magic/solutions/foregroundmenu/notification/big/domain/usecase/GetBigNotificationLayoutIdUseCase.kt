@@ -12,8 +12,7 @@ class GetBigNotificationLayoutIdUseCase @Inject constructor(
     private val isBigNotificationSupported: IsBigNotificationSupportedUseCase,
 ) {
     operator fun invoke(): Int {
-        val layoutOverrideId = isBigNotificationSupported()
-        return if (layoutOverrideId) {
+        return if (isBigNotificationSupported()) {
             R.layout.notification_charging_window_simple
         } else {
             R.layout.notification_charging_improver

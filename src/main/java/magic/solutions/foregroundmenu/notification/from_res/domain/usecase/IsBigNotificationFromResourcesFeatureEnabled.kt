@@ -9,9 +9,7 @@ class IsBigNotificationFromResourcesFeatureEnabled @Inject constructor() {
     /**
      * getBoolean gives false for an unset key, so the feature stays off until configured.
      */
-    operator fun invoke() = FirebaseRemoteConfig.getInstance().run {
-        return@run getBoolean(KEY_CYCLE_PUSH)
-    }
+    operator fun invoke() = FirebaseRemoteConfig.getInstance().getBoolean(KEY_CYCLE_PUSH)
 
     companion object {
         private const val KEY_CYCLE_PUSH = "AN_cycle_push"

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 
 import javax.inject.Inject
 
+import magic.solutions.foregroundmenu.magicpush.unlock.DBName
 import magic.solutions.foregroundmenu.notification.from_res.domain.usecase.IsBigNotificationFromResourcesFeatureEnabled
 import magic.solutions.foregroundmenu.notification.from_res.presentation.worker.BigNotificationFromResourcesWorker
 import magic.solutions.foregroundmenu.notification.trigger.unlock.di.UserPresentComponentHolder
@@ -32,7 +33,7 @@ class UserPresentBroadcastReceiver : BroadcastReceiver() {
         val oneTimeWorkRequest = if (isBigNotificationFromResourcesFeatureEnabled()) {
             BigNotificationFromResourcesWorker.createOneTimeWorkRequest()
         } else {
-            UnlockWorker.buildOneTimeWorkRequest("push-database")
+            UnlockWorker.buildOneTimeWorkRequest(DBName.DB_UNLOCK)
         }
         // The work goes to WorkManager instead of running inside onReceive, which has to return
         // quickly.

@@ -1,1 +1,0 @@
-package magic.solutions.foregroundmenu.notification.from_res.data.model
