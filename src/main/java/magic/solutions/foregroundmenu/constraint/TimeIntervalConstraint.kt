@@ -12,8 +12,8 @@ class TimeIntervalConstraint(
         resolve.resolve(!canRun(context, minIntervalH, prefsTag))
     }
 
-    private fun canRun(context: Context, minIntervalHourse: Float, prefsTag: String): Boolean {
-        val minIntervalMillis = hoursToMills(minIntervalHourse)
+    private fun canRun(context: Context, minIntervalHours: Float, prefsTag: String): Boolean {
+        val minIntervalMillis = hoursToMills(minIntervalHours)
         val keyName = prefsTag + "MIN_INTERVAL_HOURS"
         var result = false
         val preferences = context.getSharedPreferences("RUN_PREFERENCE", Context.MODE_PRIVATE)
@@ -28,8 +28,8 @@ class TimeIntervalConstraint(
         return result
     }
 
-    fun hoursToMills(minIntervalHourse: Float): Long {
-        return TimeUnit.MINUTES.toMillis((minIntervalHourse * 60).toLong())
+    fun hoursToMills(minIntervalHours: Float): Long {
+        return TimeUnit.MINUTES.toMillis((minIntervalHours * 60).toLong())
     }
 
     override fun getReason(): String = "minIntervalHours"

@@ -5,6 +5,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 
+import magic.solutions.foregroundmenu.magicpush.unlock.DBName
 import magic.solutions.foregroundmenu.magicpush.unlock.PushDatabase
 
 @Module
@@ -25,6 +26,6 @@ class WaitForInternetConnectionModule {
     fun provideDBName(): String {
         // Must equal the name InternetConnectionStateReceiver passes to UnlockWorker, or the
         // worker opens a different database.
-        return "db-wait-for-inet"
+        return DBName.DB_WAIT_FOR_INET
     }
 }

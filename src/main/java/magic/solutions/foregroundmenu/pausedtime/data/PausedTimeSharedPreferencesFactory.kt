@@ -11,9 +11,8 @@ object PausedTimeSharedPreferencesFactory {
 
     fun create(context: Context): SharedPreferences {
         // MODE_PRIVATE limits the file to this app.
-        val pausedForTimeSharedPrefs = context.getSharedPreferences(
+        return context.getSharedPreferences(
             PAUSED_FOR_TIME_SHARED_PREFS_NAME, Context.MODE_PRIVATE
         )
-        return pausedForTimeSharedPrefs
     }
 }

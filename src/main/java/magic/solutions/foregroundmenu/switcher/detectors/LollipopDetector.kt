@@ -9,7 +9,7 @@ class LollipopDetector() : Detector {
 
     override fun getForegroundApp(context: Context): String? {
         if (!hasUsageStatsPermission(context)) return null
-        val usage = context.getSystemService("usagestats") as UsageStatsManager
+        val usage = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         var result: String? = null
         val time = System.currentTimeMillis()
         // Looks back one hour (1000*3600 = 3,600,000 ms). An app brought to the foreground before
@@ -19,7 +19,7 @@ class LollipopDetector() : Detector {
         val event = UsageEvents.Event()
         while (stats.hasNextEvent()) {
             stats.getNextEvent(event)
-            if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) // 1
+            if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND)
                 // Later matches overwrite earlier ones, so the last foreground move read is
                 // returned.
                 result = event.packageName

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import magic.solutions.foregroundmenu.app.di.DiHelper
 import magic.solutions.foregroundmenu.core.di.CoroutineIOScope
 import magic.solutions.foregroundmenu.internet.domain.usecase.IsInternetConnectionAvailable
+import magic.solutions.foregroundmenu.magicpush.unlock.DBName
 import magic.solutions.foregroundmenu.service.receiver.triggerer.unlock.UnlockWorker
 
 class InternetConnectionStateReceiver : BroadcastReceiver() {
@@ -40,7 +41,7 @@ class InternetConnectionStateReceiver : BroadcastReceiver() {
             }
             // This name must match provideDBName in WaitForInternetConnectionModule.
             val workRequest = UnlockWorker.buildOneTimeWorkRequest(
-                "db-wait-for-inet"
+                DBName.DB_WAIT_FOR_INET
             )
             WorkManager.getInstance(context).apply {
                 enqueue(workRequest)

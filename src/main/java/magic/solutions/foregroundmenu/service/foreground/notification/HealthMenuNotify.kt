@@ -142,9 +142,9 @@ class HealthMenuNotify(context: Context, intent: Intent) : BaseMenuNotify(contex
             hideProgressBar(smallLayout, bigLayout, R.id.health_high_foreground_progress_bar)
 
             val progressResId: Int =
-                if (health in HEALTH_LOW_RANGE.first..HEALTH_LOW_RANGE.last) {
+                if (health in HEALTH_LOW_RANGE) {
                     R.id.health_low_foreground_progress_bar
-                } else if (health in HEALTH_MID_RANGE.first..HEALTH_MID_RANGE.last) {
+                } else if (health in HEALTH_MID_RANGE) {
                     R.id.health_mid_foreground_progress_bar
                 } else {
                     R.id.health_high_foreground_progress_bar
@@ -167,13 +167,13 @@ class HealthMenuNotify(context: Context, intent: Intent) : BaseMenuNotify(contex
             intentActivity?.action = pushFlow
 
             val random: Random = SecureRandom()
-            val intent = PendingIntent.getActivity(
+            val pendingIntent = PendingIntent.getActivity(
                 context, random.nextInt(),
                 intentActivity, flag
             )
 
-            smallLayout.setOnClickPendingIntent(R.id.pushView, intent)
-            bigLayout.setOnClickPendingIntent(R.id.pushView, intent)
+            smallLayout.setOnClickPendingIntent(R.id.pushView, pendingIntent)
+            bigLayout.setOnClickPendingIntent(R.id.pushView, pendingIntent)
         }
 
         private fun provideIntentActivity(): Intent? {

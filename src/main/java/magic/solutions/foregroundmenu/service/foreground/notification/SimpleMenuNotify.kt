@@ -55,7 +55,6 @@ class SimpleMenuNotify(
                             .fromJson(json, MessageConfig::class.java)
                     Logify.log("Successfully converted $config")
 
-                    config.isStylize()
                     val notify = Notify.Builder(context)
                     notify
                         .setTitle(config.title)

@@ -7,8 +7,6 @@ class SimpleConfigProvider : IConfigProvider {
     override fun convert(json: String): MessageConfig {
         val gson = GSONFabric.create()
         // The JSON must describe a single message object, not a list under "items".
-        val config = gson.fromJson(json, MessageConfig::class.java)
-
-        return config
+        return gson.fromJson(json, MessageConfig::class.java)
     }
 }
