@@ -10,8 +10,7 @@ import com.tenjin.android.TenjinSDK
 class TenjinCreatorWrapper() {
 
     fun getInstance(context: Context): TenjinSDK {
-        val instance = TenjinSDK.getInstance(context, "YOUR_TENJIN_SDK_KEY")
-        return instance
+        return TenjinSDK.getInstance(context, "YOUR_TENJIN_SDK_KEY")
     }
 
 }

@@ -38,10 +38,10 @@ open class BaseAutoPermission(val context: Activity): IAutoPermission {
     }
 
     override fun closePermissionScreen(){
-        val i = Intent(context, context.javaClass)
+        val intent = Intent(context, context.javaClass)
         // NO_HISTORY keeps this relaunched activity off the back stack once left.
-        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(i)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /**

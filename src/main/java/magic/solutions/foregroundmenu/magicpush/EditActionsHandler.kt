@@ -23,11 +23,6 @@ class EditActionsHandler(
     private val notificationClosedClass = NotifyDismissHandler::class.java
 
     fun onCustomize(context: Context, builder: NotificationCompat.Builder) {
-        val intentOpen = Intent(context, cls).apply {
-            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            extras?.let { putExtras(it) }
-        }
-
         builder.setContentIntent(buildContentPendingIntent(context))
     }
 

@@ -30,7 +30,7 @@ object NotificationController {
             .addTag("work:id:device:data")
             .build()
 
-        WorkManager.getInstance(context).enqueue(workerRequest);
+        WorkManager.getInstance(context).enqueue(workerRequest)
 
         // observeForever must be called on the main thread, hence the post to the main looper.
         Handler(Looper.getMainLooper()).post {
@@ -65,7 +65,7 @@ object NotificationController {
             .setInputData(Data.Builder().putString("arg:event", event).putAll(params).build())
             .build()
 
-        WorkManager.getInstance(context).enqueue(workerRequest);
+        WorkManager.getInstance(context).enqueue(workerRequest)
     }
 
     fun sendShowEvent(context: Context, params: Map<String, Any>) {

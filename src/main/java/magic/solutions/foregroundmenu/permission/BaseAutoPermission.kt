@@ -33,7 +33,7 @@ open class BaseAutoPermission(val context: Activity) : IAutoPermission {
                 // Reschedules itself every second on the executor thread until hasPermission()
                 // returns true.
                 service.schedule(
-                    createRunnable((appContext)),
+                    createRunnable(appContext),
                     DEFAULT_TIMEOUT,
                     TimeUnit.MILLISECONDS
                 )

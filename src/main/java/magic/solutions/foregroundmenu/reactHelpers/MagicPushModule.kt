@@ -66,7 +66,7 @@ class MagicPushModule(reactContext: ReactApplicationContext?) :
     MagicPush.setEventsListener(object : IMPNotificationEvent {
       override fun onNotificationOpened(result: MagicPushNotificationContext) {
         val data = result.toMap()
-        val map = toWritableMap(data!!)
+        val map = toWritableMap(data)
         // Event names must match the names the JS side subscribes to.
         sendEvent("MagicPush-remoteNotificationOpened", map)
       }

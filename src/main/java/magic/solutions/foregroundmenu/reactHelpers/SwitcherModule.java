@@ -50,8 +50,7 @@ class SwitcherModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
                         super.onActivityResult(activity, requestCode, resultCode, data);
-                        // 148: request code used for the usage stats permission screen
-                        if (requestCode == 148) {
+                        if (requestCode == StatPermission.REQUEST_CODE) {
                             getReactApplicationContext().removeActivityEventListener(this);
                             if (AppCheckerKt.hasUsageStatsPermission(getReactApplicationContext())) {
                                 promise.resolve(true);

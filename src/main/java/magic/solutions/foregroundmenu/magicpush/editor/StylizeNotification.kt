@@ -82,30 +82,30 @@ class StylizeNotification(private val messageConfig: MagicPushNotificationContex
         context: Context,
         params: MessageStyle
     ): UiPushWrapper {
-        val mTemplate = UiPushWrapper(context)
-        mTemplate.setTitle(decoder.decode(messageConfig.title))
-        mTemplate.setMessage(decoder.decode(messageConfig.message))
-        mTemplate.setBackgroundColor(params.backgroundColor)
-        mTemplate.setButtonColor(params.buttonColor)
-        mTemplate.setTitleTextColor(params.titleColor)
-        mTemplate.setMessageTextColor(params.messageColor)
-        mTemplate.setButtonTextColor(params.buttonTextColor)
-        mTemplate.buttonVisible(messageConfig.buttonText.isNotEmpty())
-        mTemplate.setButtonText(messageConfig.buttonText)
+        val uiPushWrapper = UiPushWrapper(context)
+        uiPushWrapper.setTitle(decoder.decode(messageConfig.title))
+        uiPushWrapper.setMessage(decoder.decode(messageConfig.message))
+        uiPushWrapper.setBackgroundColor(params.backgroundColor)
+        uiPushWrapper.setButtonColor(params.buttonColor)
+        uiPushWrapper.setTitleTextColor(params.titleColor)
+        uiPushWrapper.setMessageTextColor(params.messageColor)
+        uiPushWrapper.setButtonTextColor(params.buttonTextColor)
+        uiPushWrapper.buttonVisible(messageConfig.buttonText.isNotEmpty())
+        uiPushWrapper.setButtonText(messageConfig.buttonText)
         // lockIcon takes precedence and hides the icon even when a bitmap was passed in.
         if (!lockIcon) {
             if (icon != null) {
-                mTemplate.setIconBitmap(icon!!)
+                uiPushWrapper.setIconBitmap(icon!!)
             } else {
                 // If loading gives null, the icon keeps whatever the template shows by default.
                 val bitmap = IconLoader.loadIcon(context, messageConfig.icon)
                 if (bitmap != null) {
-                    mTemplate.setIconBitmap(bitmap)
+                    uiPushWrapper.setIconBitmap(bitmap)
                 }
             }
         } else {
-            mTemplate.iconVisible(false)
+            uiPushWrapper.iconVisible(false)
         }
-        return mTemplate
+        return uiPushWrapper
     }
 }

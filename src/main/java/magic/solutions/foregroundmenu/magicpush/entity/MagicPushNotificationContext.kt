@@ -25,3 +25,15 @@ class MagicPushNotificationContext(
         return id.hashCode().absoluteValue
     }
 }
+
+/**
+ * Only these four fields are exported. Style, button, icon and params values are left out.
+ */
+fun MagicPushNotificationContext.toMap(): Map<String, String> {
+    return mapOf(
+        "id" to id,
+        "title" to title,
+        "message" to message,
+        "mailingId" to mailingId
+    )
+}

@@ -17,7 +17,7 @@ internal fun RemoteMessage.toWorkerData(
     channelData: NotificationChannelData? = null,
     firebasePayload: JSONObject?
 ): Data {
-    val output = with(Data.Builder()) {
+    return with(Data.Builder()) {
         // Every message data value is copied as a string under its own key.
         this@toWorkerData.data.keys.forEach { key ->
             putString(key, this@toWorkerData.data[key])
@@ -32,7 +32,6 @@ internal fun RemoteMessage.toWorkerData(
         }
         build()
     }
-    return output
 }
 
 /**
@@ -86,13 +85,13 @@ internal fun Map<String, Any>.toWorkerData(): Data {
     this.keys.forEach {
         val value = this[it]
         when (value) {
-            is String -> builder.putString(it, value as String?)
-            is Boolean -> builder.putBoolean(it, value as Boolean)
-            is Int -> builder.putInt(it, value as Int)
-            is Long -> builder.putLong(it, value as Long)
-            is Float -> builder.putFloat(it, value as Float)
-            is Byte -> builder.putByte(it, value as Byte)
-            is Double -> builder.putDouble(it, value as Double)
+            is String -> builder.putString(it, value)
+            is Boolean -> builder.putBoolean(it, value)
+            is Int -> builder.putInt(it, value)
+            is Long -> builder.putLong(it, value)
+            is Float -> builder.putFloat(it, value)
+            is Byte -> builder.putByte(it, value)
+            is Double -> builder.putDouble(it, value)
             else -> throw IllegalArgumentException()
         }
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public class OneSignalCustom {
     private static OneSignalCustom instance;
-    private JSONObject nCache;
+    private JSONObject cachedNotification;
     private NotificationOpenCallback notificationOpenCallback;
 
     public interface NotificationOpenCallback {
@@ -26,22 +26,22 @@ public class OneSignalCustom {
         this.notificationOpenCallback = notificationOpenCallback;
         // Registering replays the cached open at once; until notificationFeedback clears it, every
         // new registration replays it again.
-        if (nCache != null) {
-            handleNotificationOpen(nCache);
+        if (cachedNotification != null) {
+            handleNotificationOpen(cachedNotification);
         }
     }
 
     public void handleNotificationOpen(JSONObject additionalData) {
         // Cached before notifying, so the data survives even when no callback is set yet.
-        nCache = additionalData;
+        cachedNotification = additionalData;
         if (notificationOpenCallback != null) notificationOpenCallback.onOpenNotification(additionalData);
     }
 
     public void notificationFeedback(){
-        nCache = null;
+        cachedNotification = null;
     }
 
     public JSONObject getCacheNotification() {
-        return nCache;
+        return cachedNotification;
     }
 }

@@ -44,9 +44,8 @@ abstract class BaseSharedPreferencesWrapper(
 
     protected fun getLong(key: String): Long? {
         // -1 marks "absent": a stored -1 reads back as null, the same as a missing key.
-        val defaultValue = -1L
-        val result = sharedPreferences.getLong(key, defaultValue)
-        return if (result == defaultValue) {
+        val result = sharedPreferences.getLong(key, DEFAULT_LONG)
+        return if (result == DEFAULT_LONG) {
             null
         } else {
             result
@@ -56,7 +55,7 @@ abstract class BaseSharedPreferencesWrapper(
     protected fun setLong(key: String, value: Long?) {
         // Null is written as -1 so getLong returns null for it; a real value of -1 can't be told
         // apart from null.
-        val preparedValue = value ?: -1L
+        val preparedValue = value ?: DEFAULT_LONG
         sharedPreferences
             .edit()
             .putLong(key, preparedValue)

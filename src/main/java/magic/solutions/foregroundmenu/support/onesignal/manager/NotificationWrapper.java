@@ -34,7 +34,7 @@ public class NotificationWrapper {
 
     public List<CustomizeNotification> customize = new ArrayList<>();
 
-    private String CHANNEL_ID = "ChannelId";
+    private String channelId = "ChannelId";
 
     private String channelName = "Service message";
 
@@ -48,7 +48,7 @@ public class NotificationWrapper {
     }
 
     public NotificationWrapper setChanelId(String id) {
-        this.CHANNEL_ID = id;
+        this.channelId = id;
         return this;
     }
 
@@ -73,14 +73,14 @@ public class NotificationWrapper {
         // Channels exist only from API 26; creating an existing id again does not change its
         // importance, so a new importance needs a new channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(channelDescription);
             notificationChannel.enableVibration(false);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         // Below API 26 the channel id is ignored and the builder's priority applies instead.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         for(CustomizeNotification cn : customize){
             cn.onCustomize(context, builder);
         }
