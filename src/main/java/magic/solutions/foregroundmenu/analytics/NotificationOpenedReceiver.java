@@ -98,22 +98,22 @@ public class NotificationOpenedReceiver extends Activity {
     }
 
     private void startOrResumeApp(Activity inContext, Intent intent) {
-        Intent it = inContext.getPackageManager().getLaunchIntentForPackage(inContext.getPackageName());
+        Intent launchIntent = inContext.getPackageManager().getLaunchIntentForPackage(inContext.getPackageName());
         // With FLAG_ACTIVITY_NEW_TASK, the launcher intent brings an existing app task to the
         // front.
-        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent != null && intent.getExtras() != null) {
             // Passes the extras on so the launched screen sees the notification data.
-            it.putExtras(intent.getExtras());
+            launchIntent.putExtras(intent.getExtras());
         }
         // Clears the package only; the component set by the launch intent still targets the
         // launcher activity.
-        it.setPackage(null);
+        launchIntent.setPackage(null);
 
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(inContext, it);
+        safeStartActivity(inContext, launchIntent);
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void safeStartActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         // A null intent is dropped instead of being passed to startActivity.
         if (intent == null) {

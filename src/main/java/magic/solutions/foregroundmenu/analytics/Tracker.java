@@ -17,31 +17,31 @@ public class Tracker {
     public static void trackOpen(Context context, Bundle bundle) {
         // These custom_notification_* names are separate from the AN_* events logged through
         // anyEvent.
-        FirebaseAnalytics fA =FirebaseAnalytics.getInstance(context);
-        fA.logEvent("custom_notification_opened", bundle);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        analytics.logEvent("custom_notification_opened", bundle);
     }
 
     public static void trackDismiss(Context context, Bundle bundle) {
-        FirebaseAnalytics fA =FirebaseAnalytics.getInstance(context);
-        fA.logEvent("custom_notification_dismiss", bundle);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        analytics.logEvent("custom_notification_dismiss", bundle);
     }
 
     public static void trackReceived(Context context, OSNotification notification) {
         // Turns the notification's fields into event parameters before logging.
         Bundle bundle = AnalyticUtil.osNotificationToBundle(notification);
-        FirebaseAnalytics fA = FirebaseAnalytics.getInstance(context);
-        fA.logEvent("custom_notification_received", bundle);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        analytics.logEvent("custom_notification_received", bundle);
     }
 
     public static void anyEvent(Context context, Bundle bundle, String eventName) {
-        FirebaseAnalytics fA =FirebaseAnalytics.getInstance(context);
-        fA.logEvent(eventName, bundle);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        analytics.logEvent(eventName, bundle);
     }
 
     public static void anyEvent(Context context, String eventName) {
-        FirebaseAnalytics fA =FirebaseAnalytics.getInstance(context);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         // An empty bundle means the event is logged with no parameters.
         Bundle bundle = new Bundle();
-        fA.logEvent(eventName, bundle);
+        analytics.logEvent(eventName, bundle);
     }
 }

@@ -16,7 +16,7 @@ class HashMapSerializer : JsonSerializer<HashMap<String, String>> {
         val jsonObject = JsonObject()
         // A null map gives an empty object rather than JSON null. Entries follow HashMap iteration
         // order.
-        src?.onEach { (t, u) -> jsonObject.addProperty(t, u) }
+        src?.onEach { (key, value) -> jsonObject.addProperty(key, value) }
         return jsonObject
     }
 }

@@ -18,11 +18,11 @@ class AdRepository @Inject constructor(
 
     // Keeps only the ad impressions from the last 24 hours and stores them back
     override fun getCount(): Int {
-        val twentyFourHoursInTheMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+        val dayAgoMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
         // The default is non-null, so the assertion holds; a stored entry that is not a number
         // makes toLong throw.
         val times = sharedPreferences.getStringSet(TIMES, setOf())!!.map { it.toLong() }
-                .filter { it >= twentyFourHoursInTheMillis }.map { it.toString() }.toHashSet()
+                .filter { it >= dayAgoMillis }.map { it.toString() }.toHashSet()
         val count = times.size
         sharedPreferences.edit {
             putStringSet(TIMES, times)

@@ -17,7 +17,7 @@ internal class CheckReferrer @Inject constructor(
 
         // The result arrives asynchronously. If no referrer is delivered, didCheck stays false and
         // the next call asks again.
-        return getReferrer(::onReferrerReceived)
+        getReferrer(::onReferrerReceived)
     }
 
     private fun onReferrerReceived(referrer: String) {
