@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import magic.solutions.foregroundmenu.log.Logify
+import magic.solutions.foregroundmenu.magicpush.unlock.DBName
 import magic.solutions.foregroundmenu.magicpush.unlock.IPushRepository
 import magic.solutions.foregroundmenu.magicpush.unlock.PushDatabase
 import magic.solutions.foregroundmenu.magicpush.utils.toMap
@@ -27,7 +28,7 @@ class DelayConditionWorker(val context: Context, params: WorkerParameters) :
     private val repo: IPushRepository
 
     init {
-        repo = PushDatabase(context, "push-database")
+        repo = PushDatabase(context, DBName.DB_UNLOCK)
     }
 
     override suspend fun doWork(): Result {

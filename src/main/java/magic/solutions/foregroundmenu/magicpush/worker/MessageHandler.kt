@@ -71,10 +71,10 @@ class MessageHandler(val context: Context, params: WorkerParameters) : Coroutine
         val channelData = gson.fromJson(channelDataJson, NotificationChannelData::class.java)
 
         val magicPushNotificationContext = inputData.toNotificationContext()
-        val notifyLifecycleImp = StylizeNotification(magicPushNotificationContext)
+        val stylizer = StylizeNotification(magicPushNotificationContext)
         // The stylizer gets the same decoders, so styled parts resolve placeholders the same way
         // as the title and message.
-        notifyLifecycleImp.addDecoders(decoderManager.decoders)
+        stylizer.addDecoders(decoderManager.decoders)
 
         val title = decoderManager.decode(magicPushNotificationContext.title)
         val message = decoderManager.decode(magicPushNotificationContext.message)
@@ -105,12 +105,12 @@ class MessageHandler(val context: Context, params: WorkerParameters) : Coroutine
             .setImportance(Notify.NotifyImportance.MAX)
             .setShowBadge(true)
             .build()
-            .applyEditors(notifyLifecycleImp, editActionsHandler)
+            .applyEditors(stylizer, editActionsHandler)
         builder.show()
 
         NotificationController.sendShowEvent(context, magicPushNotificationContext.params)
 
-        sendAnalisticRecivedPush(magicPushNotificationContext)
+        sendAnalyticsReceivedPush(magicPushNotificationContext)
 
         return Result.success()
     }
@@ -120,7 +120,7 @@ class MessageHandler(val context: Context, params: WorkerParameters) : Coroutine
      * Reports receipt twice, as a tracker event and as a scheduled log entry. A missing sequenceId
      * or showAfterUnlockSeconds is sent as an empty string.
      */
-    fun sendAnalisticRecivedPush(notifyContext: MagicPushNotificationContext){
+    fun sendAnalyticsReceivedPush(notifyContext: MagicPushNotificationContext){
         val bundle = Bundle()
         bundle.apply {
             putString("mailing_id", notifyContext.mailingId)
@@ -148,9 +148,9 @@ class MessageHandler(val context: Context, params: WorkerParameters) : Coroutine
      * is seen, a random number is drawn and stored.
      */
     private fun getNotificationId(notifyContext: MagicPushNotificationContext): Int {
-        val sdrId = notifyContext.id
+        val pushId = notifyContext.id
 
-        var id = preferences.getInt(sdrId, -1)
+        var id = preferences.getInt(pushId, -1)
 
         // -1 is the "not stored" default. Stored values are always at least 1, so only missing ids
         // get a new number.
@@ -161,7 +161,7 @@ class MessageHandler(val context: Context, params: WorkerParameters) : Coroutine
             // apply() writes to disk in the background, but the new value can be read back at
             // once.
             preferences.edit().apply {
-                putInt(sdrId, id)
+                putInt(pushId, id)
             }.apply()
         }
 

@@ -99,7 +99,6 @@ public class AppsCount extends Worker {
             //non system
             if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 installedApps.add(packageInfo);
-                continue;
             }
 
         }
