@@ -17,11 +17,11 @@ internal class TriggerWorkedUseCase @Inject constructor(
         DevLogs.logDebug("TriggerWorkedUseCase#invoke_start")
 
         // The base message must be mutable, because pushType is added to it next.
-        val push = getBaseAnalyticsMessageUseCase.invoke(VALUE_LABEL)
+        val baseAnalyticsMessage = getBaseAnalyticsMessageUseCase.invoke(VALUE_LABEL)
         // A later pushType value replaces any existing value with the same key.
-        push["pushType"] = event
+        baseAnalyticsMessage["pushType"] = event
 
-        logEntries.scheduleEvent(push)
+        logEntries.scheduleEvent(baseAnalyticsMessage)
 
         DevLogs.logDebug("TriggerWorkedUseCase#invoke_finish")
     }
